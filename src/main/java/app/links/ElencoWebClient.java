@@ -1,0 +1,116 @@
+package app.links;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.torvovo.saopaulofc.ElencoActivity;
+
+import web.BaseWebClient;
+
+/**
+ * WebView client for ElencoActivity whose behaviour depends on variant. With 0, links ending in
+ * .pdf go to an outside viewer. With 1, it tracks loading in the progress bar and menu, and sends
+ * the listed schemes and sites outside. Any other value loads every link in the same WebView.
+ */
+public final class ElencoWebClient extends BaseWebClient {
+
+    public final int variant;
+
+    public final ElencoActivity activity;
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        switch (this.variant) {
+            case 1:
+                super.onPageFinished(webView, str);
+                ElencoActivity elencoActivity = this.activity;
+                // 8 is View.GONE; the loading indicator is hidden once the page is done.
+                elencoActivity.progressBar.setVisibility(8);
+                // The menu is rebuilt on start, finish and error so its items reflect the current
+                // page.
+                elencoActivity.invalidateOptionsMenu();
+                return;
+            default:
+                super.onPageFinished(webView, str);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        switch (this.variant) {
+            case 1:
+                super.onPageStarted(webView, str, bitmap);
+                this.activity.invalidateOptionsMenu();
+                return;
+            default:
+                super.onPageStarted(webView, str, bitmap);
+                return;
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, int errorCode, String str, String str2) {
+        switch (this.variant) {
+            case 1:
+                ElencoActivity elencoActivity = this.activity;
+                // A failure while rebuilding the menu is swallowed so the back step below still
+                // runs.
+                try {
+                    elencoActivity.invalidateOptionsMenu();
+                } catch (Exception e) {
+                    // ignored
+                }
+                // After a load error the WebView returns to the previous page when there is one;
+                // on the first page the error stays shown.
+                if (elencoActivity.webView.canGoBack()) {
+                    elencoActivity.webView.goBack();
+                }
+                return;
+            default:
+                super.onReceivedError(webView, errorCode, str, str2);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        int variant = this.variant;
+        ElencoActivity elencoActivity = this.activity;
+        switch (variant) {
+            case 0:
+                // Returning true stops WebView from loading the link, and false loads it in place.
+                // The suffix check is case-sensitive.
+                if (str.endsWith(".pdf")) {
+                    elencoActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    return true;
+                }
+                return false;
+            case 1:
+                // Any URL that starts with none of these prefixes stays in the WebView.
+                if (!str.startsWith("tel:") && !str.startsWith("whatsapp:") && !str.startsWith("intent://") && !str.startsWith("http://https://api.whatsapp.com/") && !str.startsWith("https://twitter.com/") && !str.startsWith("https://www.facebook.com/") && !str.startsWith("mailto:") && !str.startsWith("https://www.tiktok.com/") && !str.startsWith("https://www.instagram.com/") && !str.startsWith("https://www.youtube.com/") && !str.startsWith("https://flickr.com/") && !str.startsWith("https://linkedin.com/") && !str.startsWith("https://www.play.google.com/") && !str.startsWith("market:")) {
+                    return false;
+                }
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(str));
+                elencoActivity.startActivity(intent);
+                // Returning true already keeps the link from loading, so this steps the WebView
+                // back one page from where it was.
+                elencoActivity.webView.goBack();
+                return true;
+            default:
+                // Loads explicitly and returns true, so every link of any scheme opens in this
+                // WebView.
+                webView.loadUrl(str);
+                return true;
+        }
+    }
+
+    public ElencoWebClient(ElencoActivity elencoActivity, int i) {
+        super(4, elencoActivity);
+        this.variant = i;
+        this.activity = elencoActivity;
+    }
+}

@@ -1,0 +1,121 @@
+package app.links;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.torvovo.saopaulofc.IdolosActivity;
+import web.BaseWebClient;
+
+/**
+ * WebView client whose behaviour is chosen by mode: 1 drives the activity's progress bar and menu
+ * and hands listed external links to other apps, 0 only hands off PDF links, and any other mode
+ * loads every URL in place.
+ */
+public final class IdolosWebViewClient extends BaseWebClient {
+    public final int mode;
+    public final IdolosActivity activity;
+
+    public IdolosWebViewClient(final IdolosActivity activity, final int mode) {
+        // The base client is given 6 and the activity; what that value selects is defined in
+        // BaseWebClient.
+        super(6, activity);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * In mode 1 the progress bar is hidden (8 is View.GONE) and the menu is rebuilt after the base
+     * handling, so menu items that depend on the page state see the finished page.
+     */
+    public void onPageFinished(final WebView webView, final String s) {
+        switch (this.mode) {
+            case 1: {
+                super.onPageFinished(webView, s);
+                final IdolosActivity activity = this.activity;
+                activity.progressBar.setVisibility(8);
+                activity.invalidateOptionsMenu();
+                return;
+            }
+            default:
+                super.onPageFinished(webView, s);
+        }
+    }
+
+    /**
+     * Mode 1 rebuilds the menu as soon as a load begins so its items track the new page.
+     */
+    public void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
+        switch (this.mode) {
+            case 1: {
+                super.onPageStarted(webView, s, bitmap);
+                this.activity.invalidateOptionsMenu();
+                return;
+            }
+            default:
+                super.onPageStarted(webView, s, bitmap);
+        }
+    }
+
+    /**
+     * In mode 1 the base error handling is skipped: the menu refresh is attempted with any
+     * exception swallowed, then the WebView steps back one entry if it can, so a failed page does
+     * not stay shown. With no history the error page stays.
+     */
+    public void onReceivedError(final WebView obj, final int i, final String str, final String str2) {
+        switch (this.mode) {
+            case 1: {
+                final IdolosActivity activity = this.activity;
+                try {
+                    activity.invalidateOptionsMenu();
+                } catch (final Exception ex) {}
+                if (activity.webView.canGoBack()) {
+                    activity.webView.goBack();
+                }
+                return;
+            }
+            default:
+                super.onReceivedError(obj, i, str, str2);
+        }
+    }
+
+    /**
+     * Returns true when the URL was handled here and the WebView must not load it, false to let
+     * the WebView load it itself.
+     */
+    public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+        switch (this.mode) {
+            case 1: {
+                final boolean startsWith = s.startsWith("tel:");
+                boolean b = true;
+                if (!startsWith && !s.startsWith("whatsapp:") && !s.startsWith("intent://") && !s.startsWith("http://https://api.whatsapp.com/") && !s.startsWith("https://twitter.com/") && !s.startsWith("https://www.facebook.com/") && !s.startsWith("mailto:") && !s.startsWith("https://www.tiktok.com/") && !s.startsWith("https://www.instagram.com/") && !s.startsWith("https://www.youtube.com/") && !s.startsWith("https://flickr.com/") && !s.startsWith("https://linkedin.com/") && !s.startsWith("https://www.play.google.com/") && !s.startsWith("market:")) {
+                    b = false;
+                    return b;
+                }
+                // The listed schemes and hosts are opened with a VIEW intent, then the WebView
+                // steps back so the page that held the link stays on screen.
+                final Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(s));
+                this.activity.startActivity(intent);
+                this.activity.webView.goBack();
+                return b;
+            }
+            case 0: {
+                // In mode 0 only URLs ending in ".pdf" go to an external viewer; a PDF URL with a
+                // query string or fragment after the extension does not match and loads in the
+                // WebView.
+                if (s.endsWith(".pdf")) {
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    return true;
+                }
+                return false;
+            }
+            default: {
+                // Other modes load the URL into the same WebView and report it as handled.
+                webView.loadUrl(s);
+                return true;
+            }
+        }
+    }
+}

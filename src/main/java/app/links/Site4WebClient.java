@@ -1,0 +1,127 @@
+package app.links;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.torvovo.saopaulofc.Site4Activity;
+import web.BaseWebClient;
+
+/**
+ * WebView client for Site4Activity, with the same mode rules as the other site clients.
+ */
+public final class Site4WebClient extends BaseWebClient {
+
+    // Selects which of the behaviours below this client applies.
+    public final int mode;
+
+    public final Site4Activity activity;
+
+
+    public Site4WebClient(final Site4Activity activity, final int mode) {
+        // The 11 is passed to BaseWebClient unchanged.
+        super(11, activity);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+        switch (mode) {
+            case 1:
+                super.onPageStarted(view, url, favicon);
+                // Mode 1 rebuilds the menu on every page start so it matches the new page.
+                activity.invalidateOptionsMenu();
+                return;
+            default:
+                super.onPageStarted(view, url, favicon);
+        }
+
+    }
+
+    @Override
+    public void onPageFinished(final WebView view, final String url) {
+        switch (mode) {
+            case 1:
+                super.onPageFinished(view, url);
+                // Mode 1 hides the progress bar once loading ends, then refreshes the menu.
+                activity.progressBar.setVisibility(View.GONE);
+                activity.invalidateOptionsMenu();
+                return;
+            default:
+                super.onPageFinished(view, url);
+        }
+
+    }
+
+    @Override
+    public void onReceivedError(
+            final WebView view, final int errorCode, final String description, final String failingUrl
+    ) {
+        switch (mode) {
+            case 1:
+                // Mode 1 errors bypass the base handler. A failing menu refresh is swallowed so
+                // the step back still runs.
+                final Site4Activity activity = this.activity;
+                try {
+                    activity.invalidateOptionsMenu();
+                } catch (Exception e) {
+                }
+
+                // Without history the failed page is left as it is.
+                if (activity.webView.canGoBack()) {
+                    activity.webView.goBack();
+                }
+
+                return;
+            default:
+                super.onReceivedError(view, errorCode, description, failingUrl);
+        }
+
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+        switch (mode) {
+            case 1:
+                // Mode 1: these literal prefixes open in another app and the view then steps back;
+                // the check is a plain string prefix, so other spellings of the same hosts stay in
+                // the WebView.
+                if (url.startsWith("tel:")
+                        || url.startsWith("whatsapp:")
+                        || url.startsWith("intent://")
+                        || url.startsWith("http://https://api.whatsapp.com/")
+                        || url.startsWith("https://twitter.com/")
+                        || url.startsWith("https://www.facebook.com/")
+                        || url.startsWith("mailto:")
+                        || url.startsWith("https://www.tiktok.com/")
+                        || url.startsWith("https://www.instagram.com/")
+                        || url.startsWith("https://www.youtube.com/")
+                        || url.startsWith("https://flickr.com/")
+                        || url.startsWith("https://linkedin.com/")
+                        || url.startsWith("https://www.play.google.com/")
+                        || url.startsWith("market:")) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    // An unhandled URI throws here, so goBack is skipped.
+                    activity.startActivity(intent);
+                    activity.webView.goBack();
+                    return true;
+                }
+                return false;
+            case 0:
+                // Mode 0: only a URL ending exactly in ".pdf" opens outside the app.
+                if (url.endsWith(".pdf")) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
+                return false;
+        }
+
+        // Modes other than 0 and 1 load every URL in the same view.
+        view.loadUrl(url);
+        return true;
+    }
+}

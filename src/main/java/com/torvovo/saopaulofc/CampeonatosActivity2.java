@@ -1,0 +1,194 @@
+package com.torvovo.saopaulofc;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import f.k_2;
+import f.s0_2;
+
+import f2.i_2;
+
+import app.links.ActivityWebViewClient;
+import app.links.ScrollChangeListener;
+import app.links.FullscreenChromeClient;
+
+/**
+ * Shows one championship page in a WebView, chosen by the POSITION and POS extras.
+ */
+public class CampeonatosActivity2 extends k_2 {
+
+    public ProgressBar progressBar;
+
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    public String url;
+    public WebView webView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().addFlags(1024);
+        setContentView(R.layout.activity_noticias2);
+        getBaseContext();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // Show the offline screen when neither mobile nor Wi-Fi is connected or connecting.
+        if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
+                && connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING
+                && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING
+                && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED
+                && (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
+                || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+            // Opening the offline screen does not stop this activity, so the WebView setup below
+            // still runs.
+            Intent intent = new Intent();
+            intent.setClass(this, InternetScreenActivity.class);
+            startActivity(intent);
+            Toast.makeText(this, getString(R.string.NaoConectado), 1).show();
+        }
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        swipeRefreshLayout.setOnRefreshListener(new s0_2(20, this));
+        // The starting intent must carry extras. Missing keys read as 0, which loads the first
+        // championship.
+        Bundle extras = getIntent().getExtras();
+        int i = extras.getInt("POSITION");
+        int i2 = extras.getInt("POS");
+        webView = (WebView) findViewById(R.id.Web01);
+        WebSettings settings = webView.getSettings();
+        settings.setDefaultTextEncodingName("utf-8");
+        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources also load inside HTTPS pages.
+        settings.setMixedContentMode(0);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new i_2(2, this));
+        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        // Mode 2 is LOAD_NO_CACHE, so every load goes to the network.
+        webView.getSettings().setCacheMode(2);
+        webView.clearHistory();
+        webView.clearCache(true);
+        webView.clearFormData();
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        WebSettings settings2 = webView.getSettings();
+        settings2.setDomStorageEnabled(true);
+        webView.setWebViewClient(new ActivityWebViewClient(this, 2));
+        webView.setWebChromeClient(new FullscreenChromeClient(this, 0));
+        webView.setWebViewClient(new ActivityWebViewClient(this, 0));
+        // Each setWebViewClient call replaces the previous client, so only the
+        // ActivityWebViewClient with tag 1 stays installed.
+        webView.setWebViewClient(new ActivityWebViewClient(this, 1));
+        webView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
+        // Only POSITION 0 loads a page. Any other POSITION, or a POS outside 0 to 3, leaves the
+        // WebView blank.
+        if (i != 0) {
+            return;
+        }
+        // Load the page of the selected championship.
+        if (i2 == 0) {
+            webView.loadUrl(getString(R.string.CampeonatoPaulistaSI));
+        } else if (i2 == 1) {
+            webView.loadUrl(getString(R.string.CopaSulamericanaSI));
+        } else if (i2 == 2) {
+            webView.loadUrl(getString(R.string.CopadoBrasilSI));
+        } else if (i2 == 3) {
+            webView.loadUrl(getString(R.string.BrasileiraoSI));
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main5, menu);
+        return true;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        int orientation = configuration.orientation;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Goes back through the page history first, and closes the activity only when no history
+        // is left.
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+        // History is cleared on both paths, so after one step back the next back press closes the
+        // activity.
+        webView.clearHistory();
+        webView.clearCache(true);
+        webView.clearFormData();
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Key code 4 is KEYCODE_BACK. Consuming it here goes back in the page without running
+        // onBackPressed and its clearing.
+        if ((i != 4) || !webView.canGoBack()) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        webView.goBack();
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        String string;
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.myMenuOne) {
+            // onBackPressed may finish the activity; the clearing and the toast still run
+            // afterwards.
+            onBackPressed();
+            webView.clearHistory();
+            webView.clearCache(true);
+            webView.clearFormData();
+            string = getString(R.string.BotaoVoltar);
+        } else if (itemId == R.id.myMenuTwo) {
+            if (webView.canGoForward()) {
+                webView.goForward();
+            }
+            string = getString(R.string.BotaoAvancar);
+        } else if (itemId == R.id.OpenLinkBrowser) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(webView.getUrl()));
+            // The VIEW intent is first tried with a fixed package. If starting it throws, it is
+            // sent again without one.
+            intent.setPackage("com.Campeonatos.android");
+            try {
+                startActivity(intent);
+            } catch (Exception e) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webView.getUrl())));
+            }
+            string = getString(R.string.AbrirLink);
+        } else if (itemId != R.id.compartilheId) {
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            Intent intent2 = new Intent("android.intent.action.SEND");
+            intent2.setType("text/plain");
+            // Shares the url field rather than webView.getUrl().
+            intent2.putExtra("android.intent.extra.TEXT", url);
+            intent2.putExtra("android.intent.extra.SUBJECT", "Copiar URL");
+            startActivity(Intent.createChooser(intent2, "Compartilhar..."));
+            string = getString(R.string.TituloCompartilhar);
+        }
+        // Every handled item shows a long toast and returns true.
+        Toast.makeText(this, string, 1).show();
+        return true;
+    }
+}

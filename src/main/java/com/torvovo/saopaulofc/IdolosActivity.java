@@ -1,0 +1,202 @@
+package com.torvovo.saopaulofc;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.m_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import base.ActivityHost;
+
+import webclient.BaseWebClient;
+
+import app.links.FullscreenChromeClient;
+import app.links.IdolosWebViewClient;
+import app.links.ScrollChangeListener;
+
+/**
+ * Screen showing one remote page in a full-screen WebView with swipe-to-refresh, zoom and a menu.
+ */
+public class IdolosActivity extends ActivityHost {
+
+    public SwipeRefreshLayout refreshLayout;
+    public WebView webView;
+    public ProgressBar progressBar;
+    public String currentUrl;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_idolos);
+
+        getBaseContext();
+        // Indices 0 and 1 are mobile and Wi-Fi. It counts as offline when neither is connected or
+        // connecting and at least one is DISCONNECTED.
+        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        // Neither mobile nor Wi-Fi is up: show the offline screen
+        if (conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED &&
+                conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING &&
+                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING &&
+                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED &&
+                (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
+                        conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+
+            // There is no return after this, so the page setup below still runs.
+            final Intent internetIntent = new Intent();
+            internetIntent.setClass(this, InternetScreenActivity.class);
+            startActivity(internetIntent);
+
+            Toast.makeText(this, getString(R.string.NaoConectado),
+                    Toast.LENGTH_LONG).show();
+        }
+
+        refreshLayout =  findViewById(R.id.swipeRefreshLayout);
+
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+
+        // The listener gets this activity and a code that selects the swipe behaviour.
+        this.refreshLayout.setOnRefreshListener(new m_2(19,
+                this));
+
+        this.webView =  findViewById(R.id.Web01);
+
+        WebSettings settings = this.webView.getSettings();
+        settings.setDefaultTextEncodingName("utf-8");
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+
+        this.webView.getSettings().setJavaScriptEnabled(true);
+
+        // The start address comes from a string resource.
+        this.webView.loadUrl(getString(R.string.SaoPauloIdolosSI));
+        this.webView.setWebViewClient(new BaseWebClient(6, this));
+
+        progressBar = findViewById(R.id.progressBar2);
+
+        // Every load goes to the network, and earlier cache, history and form data are dropped.
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        this.webView.clearHistory();
+        this.webView.clearCache(true);
+        this.webView.clearFormData();
+
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setSupportZoom(true);
+        // Pinch zoom works without showing the zoom buttons.
+        this.webView.getSettings().setDisplayZoomControls(false);
+
+        // DOM storage is enabled for pages that rely on localStorage.
+        this.webView.getSettings().setDomStorageEnabled(true);
+
+        this.webView.getViewTreeObserver().addOnScrollChangedListener(
+                new ScrollChangeListener(IdolosActivity.this,4));
+
+        // Each setWebViewClient call replaces the previously set client
+        webView.setWebViewClient(new IdolosWebViewClient(this,2));
+        webView.setWebChromeClient(new FullscreenChromeClient(this,4));
+
+        webView.setWebViewClient(new IdolosWebViewClient(this,0));
+        // Only this final client remains set on the WebView.
+        webView.setWebViewClient(new IdolosWebViewClient(this,1));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu (Menu menu){
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.main5, menu);
+        return true;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig){
+        super.onConfigurationChanged(newConfig);
+        int whichOrientation = newConfig.orientation;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.myMenuOne) {
+            // This can finish the activity when no page history exists.
+            onBackPressed();
+            this.webView.clearHistory();
+            this.webView.clearCache(true);
+            this.webView.clearFormData();
+            Toast.makeText(this, getString(R.string.BotaoVoltar),
+                    Toast.LENGTH_LONG).show();
+            return true;
+        } else if (itemId == R.id.myMenuTwo) {
+            if (webView.canGoForward()) {
+                // The toast still shows when no forward page exists.
+                webView.goForward();
+            }
+            Toast.makeText(this, getString(R.string.BotaoAvancar),
+                    Toast.LENGTH_LONG).show();
+            return true;
+        } else if (itemId == R.id.OpenLinkBrowser) {
+            // The named package is tried first. Any exception falls back to a generic VIEW intent
+            // for the same URL.
+            Intent shareintent = new Intent(
+                    "android.intent.action.VIEW",
+                    Uri.parse(this.webView.getUrl()));
+            shareintent
+                    .setPackage("com.Idolos.android");
+            try {
+                startActivity(shareintent);
+            } catch (Exception e) {
+                Intent shareintent2 = new Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse(this.webView.getUrl()));
+                startActivity(shareintent2);
+            }
+            Toast.makeText(this, getString(R.string.AbrirLink),
+                    Toast.LENGTH_LONG).show();
+            return true;
+        } else if (itemId == R.id.compartilheId) {
+            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+            whatsappIntent.setType("text/plain");
+            // The text shared is currentUrl, not the WebView's live URL.
+            whatsappIntent.putExtra(Intent.EXTRA_TEXT, this.currentUrl);
+            whatsappIntent
+                    .putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
+            startActivity(Intent.createChooser(whatsappIntent,"Compartilhar..."));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView.canGoBack()) {
+            this.webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (this.webView.canGoBack()) {
+            this.webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+        this.webView.clearHistory();
+        this.webView.clearCache(true);
+        this.webView.clearFormData();
+    }
+}
