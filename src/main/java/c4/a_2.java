@@ -5,20 +5,19 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.torvovo.saopaulofc.R;
-
-import d3.g_2;
-
-import i3.x_2;
-
-import o0.b_2;
 
 /**
  * Radio button that can take its tint colors from the theme instead of a fixed tint list.
  */
-public final class a_2 extends j0_2 {
+public final class a_2 extends AppCompatRadioButton {
 
     // Enabled/checked state combinations, in the order of the theme tint colors.
     public static final int[][] STATES = {
@@ -32,16 +31,16 @@ public final class a_2 extends j0_2 {
     public boolean useMaterialThemeColors;
 
     public a_2(Context context, AttributeSet attrs) {
-        super(x_2.K(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         Context themedContext = getContext();
-        TypedArray obtainStyledAttributes = x_2.w(themedContext, attrs, n3.a_2.s, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // Attribute 0 is applied only when present, so an unset attribute leaves the inherited
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // buttonTint is applied only when present, so an unset attribute leaves the inherited
         // value unchanged.
-        if (obtainStyledAttributes.hasValue(0)) {
-            b_2.c(this, g_2.x(themedContext, obtainStyledAttributes, 0));
+        if (obtainStyledAttributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, obtainStyledAttributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        // Attribute 1 defaults to false. The flag takes effect once the view is attached.
-        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
+        // useMaterialThemeColors defaults to false. The flag takes effect once the view is attached.
+        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // Recycle after the last read; the array must not be touched afterwards.
         obtainStyledAttributes.recycle();
     }
@@ -49,18 +48,18 @@ public final class a_2 extends j0_2 {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Theme colors are applied only when b_2.a returns null, so a value set earlier is kept.
-        if (this.useMaterialThemeColors && b_2.a(this) == null) {
+        // Theme colors are applied only when no button tint is set, so a value set earlier is kept.
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
 
     /**
-     * Passing false hands null to b_2.c.
+     * Passing false clears the button tint list.
      */
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
-        b_2.c(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     /**
@@ -69,16 +68,16 @@ public final class a_2 extends j0_2 {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
-            int colorControlActivated = g_2.w(this, R.attr.colorControlActivated);
-            int colorOnSurface = g_2.w(this, R.attr.colorOnSurface);
-            int colorSurface = g_2.w(this, R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[] colors = new int[4];
             // Entries match STATES by index: enabled checked, enabled unchecked, then both
             // disabled states at 0.38.
-            colors[0] = g_2.L(1.0f, colorSurface, colorControlActivated);
-            colors[1] = g_2.L(0.54f, colorSurface, colorOnSurface);
-            colors[2] = g_2.L(0.38f, colorSurface, colorOnSurface);
-            colors[3] = g_2.L(0.38f, colorSurface, colorOnSurface);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             this.tintList = new ColorStateList(STATES, colors);
         }
         return this.tintList;

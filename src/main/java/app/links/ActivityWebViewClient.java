@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.torvovo.saopaulofc.CampeonatosActivity2;
 
-import webclient.BaseWebClient;
+import web.BaseWebClient;
 
 public final class ActivityWebViewClient extends BaseWebClient
 {

@@ -21,7 +21,7 @@ import com.torvovo.saopaulofc.Site4Activity;
 import com.torvovo.saopaulofc.Site5Activity;
 import com.torvovo.saopaulofc.SiteActivity;
 
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * WebView chrome client that shows a page's fullscreen element, usually a video, over the host
@@ -57,7 +57,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
     /**
      * Activity that owns the WebView. Each method casts it to the concrete type chosen by variant.
      */
-    public final ActivityHost host;
+    public final AppCompatActivity host;
 
     /**
      * Requested orientation in effect before fullscreen, restored on exit. Nothing in this class
@@ -471,7 +471,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
      * 7 Site2Activity, 8 Site3Activity, 9 Site4Activity, 10 Site5Activity, and any other value
      * SiteActivity.
      */
-    public FullscreenChromeClient(ActivityHost host, int i) {
+    public FullscreenChromeClient(AppCompatActivity host, int i) {
         this.variant = i;
         this.host = host;
     }

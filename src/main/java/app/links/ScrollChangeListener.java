@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import com.torvovo.saopaulofc.JogosActivity;
 import com.torvovo.saopaulofc.SiteActivity;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Enables pull-to-refresh only while the page is scrolled to the top
 public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChangedListener
@@ -15,9 +15,9 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 	 * activity throws ClassCastException on the first scroll.
 	 */
 	public final int kind;
-	public final ActivityHost activity;
+	public final AppCompatActivity activity;
 
-	public ScrollChangeListener(ActivityHost activity, int kind)
+	public ScrollChangeListener(AppCompatActivity activity, int kind)
 	{
 		this.kind = kind;
 		this.activity = activity;
@@ -36,7 +36,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 				// Only a scrollY of exactly 0 counts as the top. Any offset disables the refresh
 				// layout until the page returns there.
 				boolean visible = activity1.webView.getScrollY() == 0;
-				activity1.refreshLayout.setEnabled(visible);
+				activity1.swipeRefreshLayout.setEnabled(visible);
 				break;
 			}
 
@@ -74,7 +74,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 
 			case 5: /* JogosActivity */
 			{
-                // Cases 5, 6 and the default use the swipeRefreshLayout field, while the rest use
+                // Cases 0, 5, 6 and the default use the swipeRefreshLayout field, while the rest use
                 // refreshLayout.
                 JogosActivity activity6 = (JogosActivity) this.activity;
 				boolean visible = activity6.webView.getScrollY() == 0;

@@ -7,7 +7,7 @@ import com.torvovo.saopaulofc.Site2Activity;
 import com.torvovo.saopaulofc.Site3Activity;
 import com.torvovo.saopaulofc.Site4Activity;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Ad load callback shared by three site activities; mode 0 expects Site2Activity, 1 Site3Activity
@@ -16,13 +16,13 @@ import f.k_2;
 public final class SiteAdCallback extends s11
 {
     public final int mode;
-    public final k_2 owner;
+    public final AppCompatActivity owner;
 
 	/**
 	 * owner must be the activity matching the mode, or the casts in setAd and O throw
 	 * ClassCastException.
 	 */
-	public SiteAdCallback(final k_2 owner, final int mode) {
+	public SiteAdCallback(final AppCompatActivity owner, final int mode) {
 		this.mode = mode;
 		this.owner = owner;
 	}

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.m3_2;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.links.AdsInitListener;
 import app.links.ImageListAdapter;
@@ -29,7 +29,7 @@ import z1.i_2;
 /**
  * Lists the championships with icons, under an adaptive banner ad.
  */
-public class CampeonatosActivity extends k_2 {
+public class CampeonatosActivity extends AppCompatActivity {
 
     public Integer[] campeonatoIcons;
 
@@ -44,7 +44,7 @@ public class CampeonatosActivity extends k_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_campeonatos);
-        m().V0(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getBaseContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         // Show the offline screen when neither mobile nor Wi-Fi is connected or connecting.

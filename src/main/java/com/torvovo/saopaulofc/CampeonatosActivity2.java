@@ -16,10 +16,10 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import f.k_2;
-import f.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.links.ReloadOnRefresh;
 
-import f2.i_2;
+import web.BaseWebClient;
 
 import app.links.ActivityWebViewClient;
 import app.links.ScrollChangeListener;
@@ -28,7 +28,7 @@ import app.links.FullscreenChromeClient;
 /**
  * Shows one championship page in a WebView, chosen by the POSITION and POS extras.
  */
-public class CampeonatosActivity2 extends k_2 {
+public class CampeonatosActivity2 extends AppCompatActivity {
 
     public ProgressBar progressBar;
 
@@ -61,7 +61,7 @@ public class CampeonatosActivity2 extends k_2 {
         }
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
-        swipeRefreshLayout.setOnRefreshListener(new s0_2(20, this));
+        swipeRefreshLayout.setOnRefreshListener(new ReloadOnRefresh(this, 2));
         // The starting intent must carry extras. Missing keys read as 0, which loads the first
         // championship.
         Bundle extras = getIntent().getExtras();
@@ -73,7 +73,7 @@ public class CampeonatosActivity2 extends k_2 {
         // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources also load inside HTTPS pages.
         settings.setMixedContentMode(0);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new i_2(2, this));
+        webView.setWebViewClient(new BaseWebClient(2, this));
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
         // Mode 2 is LOAD_NO_CACHE, so every load goes to the network.
         webView.getSettings().setCacheMode(2);

@@ -17,12 +17,12 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m_2;
+import app.links.ReloadOnRefresh;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import webclient.BaseWebClient;
+import web.BaseWebClient;
 
 import app.links.ConquistasWebClient;
 import app.links.FullscreenChromeClient;
@@ -32,7 +32,7 @@ import app.links.ScrollChangeListener;
  * Screen that shows one remote page in a full-screen WebView, with swipe-to-refresh, zoom and a
  * menu for back, forward, opening in another app and sharing.
  */
-public class ConquistasActivity extends ActivityHost {
+public class ConquistasActivity extends AppCompatActivity {
 
     public SwipeRefreshLayout refreshLayout;
     public WebView webView;
@@ -76,8 +76,8 @@ public class ConquistasActivity extends ActivityHost {
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
         // The refresh listener receives this activity, so the swipe gesture can act on its views.
-        this.refreshLayout.setOnRefreshListener(new m_2(18,
-                this));
+        this.refreshLayout.setOnRefreshListener(new ReloadOnRefresh(
+                this, 3));
 
         this.webView =  findViewById(R.id.Web01);
 

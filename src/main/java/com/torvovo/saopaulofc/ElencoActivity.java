@@ -19,21 +19,21 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import webclient.BaseWebClient;
+import web.BaseWebClient;
 
 import app.links.ElencoWebClient;
 import app.links.FullscreenChromeClient;
 import app.links.ScrollChangeListener;
 
-import refresh.AdRequestBuilder;
+import app.links.ReloadOnRefresh;
 
 /**
  * Screen for one page in a full-screen WebView, with swipe-to-refresh, zoom and a menu for back,
  * forward, opening in another app and sharing.
  */
-public class ElencoActivity extends ActivityHost {
+public class ElencoActivity extends AppCompatActivity {
 
     public SwipeRefreshLayout refreshLayout;
     public WebView webView;
@@ -74,8 +74,8 @@ public class ElencoActivity extends ActivityHost {
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
         // The refresh listener gets this activity and a code that selects what a swipe does.
-        this.refreshLayout.setOnRefreshListener(new AdRequestBuilder(27,
-                this));
+        this.refreshLayout.setOnRefreshListener(new ReloadOnRefresh(
+                this, 4));
 
         this.webView =  findViewById(R.id.Web01);
 

@@ -19,10 +19,10 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.ActivityHost;
-import base.RefreshListener;
+import androidx.appcompat.app.AppCompatActivity;
+import app.links.ReloadOnRefresh;
 
-import webclient.BaseWebClient;
+import web.BaseWebClient;
 
 import app.links.FullscreenChromeClient;
 import app.links.HistoriaWebClient;
@@ -32,7 +32,7 @@ import app.links.ScrollChangeListener;
  * Screen showing one remote page in a full-screen WebView, with refresh, zoom and a navigation and
  * share menu.
  */
-public class HistoriaActivity extends ActivityHost {
+public class HistoriaActivity extends AppCompatActivity {
 
     public SwipeRefreshLayout refreshLayout;
     public WebView webView;
@@ -75,8 +75,8 @@ public class HistoriaActivity extends ActivityHost {
 
         // The listener holds this activity, so a swipe can act on its WebView and refresh
         // indicator.
-        this.refreshLayout.setOnRefreshListener(new RefreshListener(21,
-                this));
+        this.refreshLayout.setOnRefreshListener(new ReloadOnRefresh(
+                this, 5));
 
         this.webView =  findViewById(R.id.Web01);
 

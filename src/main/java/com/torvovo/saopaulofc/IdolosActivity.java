@@ -17,12 +17,12 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m_2;
+import app.links.ReloadOnRefresh;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import webclient.BaseWebClient;
+import web.BaseWebClient;
 
 import app.links.FullscreenChromeClient;
 import app.links.IdolosWebViewClient;
@@ -31,7 +31,7 @@ import app.links.ScrollChangeListener;
 /**
  * Screen showing one remote page in a full-screen WebView with swipe-to-refresh, zoom and a menu.
  */
-public class IdolosActivity extends ActivityHost {
+public class IdolosActivity extends AppCompatActivity {
 
     public SwipeRefreshLayout refreshLayout;
     public WebView webView;
@@ -71,8 +71,8 @@ public class IdolosActivity extends ActivityHost {
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
         // The listener gets this activity and a code that selects the swipe behaviour.
-        this.refreshLayout.setOnRefreshListener(new m_2(19,
-                this));
+        this.refreshLayout.setOnRefreshListener(new ReloadOnRefresh(
+                this, 6));
 
         this.webView =  findViewById(R.id.Web01);
 

@@ -22,17 +22,17 @@ import app.links.FullscreenChromeClient;
 import app.links.JogosWebViewClient;
 import app.links.ScrollChangeListener;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f2.i_2;
+import web.BaseWebClient;
 
-import w1.f_2;
+import app.links.ReloadOnRefresh;
 
 /**
  * Full-screen screen that shows the games schedule page in a WebView. The options menu offers
  * back, forward, open in browser and share.
  */
-public class JogosActivity extends k_2 {
+public class JogosActivity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -80,7 +80,7 @@ public class JogosActivity extends k_2 {
     // Configure the refreshing colors
                 swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
-        swipeRefreshLayout.setOnRefreshListener(new f_2(28,this) );
+        swipeRefreshLayout.setOnRefreshListener(new ReloadOnRefresh(this,7) );
 
 
 
@@ -95,7 +95,7 @@ public class JogosActivity extends k_2 {
 
                         webView.loadUrl(getString(R.string.AgendaJogosSaoPauloSI));
 
-                        webView.setWebViewClient(new i_2(7, this));
+                        webView.setWebViewClient(new BaseWebClient(7, this));
 
                         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
 
@@ -244,8 +244,7 @@ public class JogosActivity extends k_2 {
 
             sendIntent.setType("text/plain");
 
-            // currentUrl is never assigned in this class, so it holds whatever was set elsewhere,
-            // or null.
+            // currentUrl is set by the web client when a page finishes loading.
             sendIntent.putExtra(Intent.EXTRA_TEXT, currentUrl);
 
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");

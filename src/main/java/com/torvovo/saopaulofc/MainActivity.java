@@ -28,7 +28,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.tk;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i3.c_2;
 import i3.e0_2;
@@ -59,7 +59,7 @@ import z1.i_2;
  * Home screen. It checks connectivity, runs the consent and ad setup, picks a random header image
  * and wires each card or icon to MenuClickListener with its own index.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
 
     public ImageView headerImage;
     public CardView noticiasCard;

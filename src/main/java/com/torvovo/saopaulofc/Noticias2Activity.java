@@ -23,14 +23,14 @@ import app.links.NoticiasWebViewClient;
 import app.links.ReloadOnRefresh;
 import app.links.ScrollChangeListener;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f2.i_2;
+import web.BaseWebClient;
 
 /**
  * Full-screen news reader. The source page is chosen from the intent extras POSITION and POS.
  */
-public class Noticias2Activity extends k_2 {
+public class Noticias2Activity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -89,7 +89,7 @@ public class Noticias2Activity extends k_2 {
         webView.getSettings().setJavaScriptEnabled(true);
 
 
-        webView.setWebViewClient(new i_2(8, this));
+        webView.setWebViewClient(new BaseWebClient(8, this));
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
 
@@ -302,7 +302,7 @@ public class Noticias2Activity extends k_2 {
 
             sendIntent.setType("text/plain");
 
-            // currentUrl is not assigned in this class and may be null here.
+            // currentUrl is set by the web client when a page finishes loading.
             sendIntent.putExtra(Intent.EXTRA_TEXT, currentUrl);
 
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");

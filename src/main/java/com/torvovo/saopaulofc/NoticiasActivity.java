@@ -16,7 +16,7 @@ import androidx.appcompat.widget.m3_2;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.links.AdsInitListener;
 import app.links.ImageListAdapter;
@@ -29,7 +29,7 @@ import z1.i_2;
 /**
  * Screen listing news sources as a list of logos and names, with an adaptive banner ad above it.
  */
-public class NoticiasActivity extends k_2 {
+public class NoticiasActivity extends AppCompatActivity {
 
     public ListView listView;
     public Integer[] imgid;
@@ -42,7 +42,7 @@ public class NoticiasActivity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_noticias);
 
-        m().V0(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         {
             final ConnectivityManager ConnectivityManager;
             getBaseContext();

@@ -21,10 +21,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.k_2;
-import f.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.links.ReloadOnRefresh;
 
-import f2.i_2;
+import web.BaseWebClient;
 
 import j2.a_2;
 
@@ -41,7 +41,7 @@ import w1.f_2;
  * Full-screen WebView screen for one site, with pull-to-refresh, an interstitial ad shown on back,
  * and a browser and share menu.
  */
-public class Site2Activity extends k_2 {
+public class Site2Activity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public SwipeRefreshLayout refreshLayout;
@@ -86,7 +86,7 @@ public class Site2Activity extends k_2 {
                 new SiteAdCallback(this, 0));
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
-        refreshLayout.setOnRefreshListener(new s0_2(22, Site2Activity.this));
+        refreshLayout.setOnRefreshListener(new ReloadOnRefresh(Site2Activity.this, 9));
         webView = findViewById(R.id.Web01);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -94,7 +94,7 @@ public class Site2Activity extends k_2 {
         // The load starts before the settings below are applied. Cache mode and clearing take
         // effect while this first request may already be in flight.
         webView.loadUrl(getString(R.string.LojaSI));
-        webView.setWebViewClient(new i_2(9, this));
+        webView.setWebViewClient(new BaseWebClient(9, this));
         progressBar = findViewById(R.id.progressBar2);
 
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -178,8 +178,7 @@ public class Site2Activity extends k_2 {
             case R.id.compartilheId:
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
-                // currentUrl is not set in this class. It stays null unless something else assigns
-                // it.
+                // currentUrl is set by the web client when a page finishes loading.
                 send.putExtra(Intent.EXTRA_TEXT, currentUrl);
                 send.putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
                 startActivity(Intent.createChooser(send, "Compartilhar..."));

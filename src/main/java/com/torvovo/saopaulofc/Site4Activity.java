@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f2.i_2;
+import web.BaseWebClient;
 
 import j2.a_2;
 
@@ -41,7 +41,7 @@ import w1.f_2;
  * Full-screen WebView screen for one site, with pull-to-refresh, an interstitial ad shown on back,
  * and a browser and share menu.
  */
-public class Site4Activity extends k_2 {
+public class Site4Activity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public SwipeRefreshLayout refreshLayout;
@@ -94,7 +94,7 @@ public class Site4Activity extends k_2 {
         // The load starts before the settings below are applied. Cache mode and clearing take
         // effect while this first request may already be in flight.
         webView.loadUrl(getString(R.string.SocioSI));
-        webView.setWebViewClient(new i_2(11, this));
+        webView.setWebViewClient(new BaseWebClient(11, this));
         progressBar = findViewById(R.id.progressBar2);
 
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -178,8 +178,7 @@ public class Site4Activity extends k_2 {
             case R.id.compartilheId:
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
-                // currentUrl is not set in this class. It stays null unless something else assigns
-                // it.
+                // currentUrl is set by the web client when a page finishes loading.
                 send.putExtra(Intent.EXTRA_TEXT, currentUrl);
                 send.putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
                 startActivity(Intent.createChooser(send, "Compartilhar..."));

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import web.BaseWebClient;
 
@@ -28,7 +28,7 @@ import app.links.Site5WebClient;
  * Full-screen page that loads the R.string.PlacarGeSI address in a WebView, with menu actions for
  * back, forward, open in browser, share and reload.
  */
-public class Site5Activity extends ActivityHost {
+public class Site5Activity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -175,8 +175,7 @@ public class Site5Activity extends ActivityHost {
        	
         	    Intent myIntent1 = new Intent(Intent.ACTION_SEND);
         	    myIntent1.setType("text/plain");
-        	    // shareUrl is never assigned here, so the shared text is whatever another class
-        	    // has stored in it, or null.
+        	    // shareUrl is set by the web client when a page finishes loading.
         	    String shareBody1 = shareUrl;
         	    String shareSub1 = "Copiar URL";
         	    myIntent1.putExtra(Intent.EXTRA_TEXT, shareBody1);

@@ -18,8 +18,8 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.ActivityHost;
-import base.RefreshListener;
+import androidx.appcompat.app.AppCompatActivity;
+import app.links.ReloadOnRefresh;
 
 import web.BaseWebClient;
 
@@ -31,7 +31,7 @@ import app.links.SiteWebClient;
  * Full-screen page that loads R.string.SiteOficialSI in a WebView, with swipe-to-refresh and menu
  * actions for back, forward, open in browser and share.
  */
-public class SiteActivity extends ActivityHost {
+public class SiteActivity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -78,7 +78,7 @@ public class SiteActivity extends ActivityHost {
 		swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 		// The swipe layout must exist before the scroll listener below is added, because that
 		// listener refers to this activity.
-		swipeRefreshLayout.setOnRefreshListener(new RefreshListener(23, SiteActivity.this));
+		swipeRefreshLayout.setOnRefreshListener(new ReloadOnRefresh(SiteActivity.this, 13));
 
  		webView = (WebView)findViewById(R.id.Web01);
 		WebSettings webSettings = webView.getSettings();
@@ -187,7 +187,7 @@ public class SiteActivity extends ActivityHost {
        	
         	    Intent myIntent1 = new Intent(Intent.ACTION_SEND);
         	    myIntent1.setType("text/plain");
-        	    // shareUrl is not assigned in this class and may be null.
+        	    // shareUrl is set by the web client when a page finishes loading.
         	    String shareBody1 = shareUrl;
         	    String shareSub1 = "Copiar URL";
         	    myIntent1.putExtra(Intent.EXTRA_TEXT, shareBody1);

@@ -20,23 +20,22 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.links.AdsInitListener;
 
-import builders.AdRequestBuilder;
+import w1.f_2;
 
-import ads.AdBannerSize;
-import ads.AdRequest;
-import ads.BannerAdView;
+import z1.g_2;
+import z1.i_2;
 
 /**
  * About screen with an adaptive banner ad and buttons that open external links when a network is
  * active.
  */
-public class SobreActivity extends ActivityHost {
+public class SobreActivity extends AppCompatActivity {
 
-	public BannerAdView bannerAdView;
+	public i_2 bannerAdView;
 	public FrameLayout adContainer;
 	public ImageButton ImageButton1;
 	public ImageButton ImageButton2;
@@ -76,7 +75,7 @@ public class SobreActivity extends ActivityHost {
 
 		// Admob
 		adContainer = (FrameLayout) findViewById(R.id.adview);
-		bannerAdView = new BannerAdView(this);
+		bannerAdView = new i_2(this);
 		bannerAdView.setAdUnitId(getString(R.string.AdmobBannerAdInformaSaoPaulo));
 		adContainer.addView(bannerAdView);
 
@@ -92,15 +91,15 @@ public class SobreActivity extends ActivityHost {
 		// Converter pixels em dpis para identificar a largura do dispisitivo no formato adaptado
 		int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
-		AdBannerSize adSize = AdBannerSize.forWidth(this, adWidth);
+		g_2 adSize = g_2.a(this, adWidth);
 
 		// The ad size has to be set before loadAd.
 		bannerAdView.setAdSize(adSize);
-		AdRequestBuilder adRequestBuilder = new AdRequestBuilder(15);
-		AdRequest adRequest = new AdRequest(adRequestBuilder);
+		f_2 adRequestBuilder = new f_2(15);
+		z1.f_2 adRequest = new z1.f_2(adRequestBuilder);
 
 		// Carregar o anúncio
-		bannerAdView.loadAd(adRequest);
+		bannerAdView.a(adRequest);
 
 		// Inicializando o Admob
 		MobileAds.a(this, new AdsInitListener(6));

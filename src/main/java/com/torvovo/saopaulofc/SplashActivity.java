@@ -2,13 +2,13 @@ package com.torvovo.saopaulofc;
 
 import android.os.Bundle;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 
 import app.links.SplashFinishTask;
 
-public class SplashActivity extends ActivityHost {
+public class SplashActivity extends AppCompatActivity {
 
 	@Override
 	 public final void onCreate(Bundle savedInstanceState) {

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import splash.SplashDelayThread;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
-public class SplashActivity2 extends ActivityHost {
+public class SplashActivity2 extends AppCompatActivity {
 
 
 

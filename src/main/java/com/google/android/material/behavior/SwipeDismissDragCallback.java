@@ -1,21 +1,12 @@
-package swipedismiss;
+package com.google.android.material.behavior;
 
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.j0_2;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
-
-import compat.ViewAnimationSupport;
-import compat.ViewLayoutSupport;
-import compat.ViewSupport;
-
-import drag.DragCallback;
-
-public final class SwipeDismissDragCallback extends DragCallback {
+public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     public int originalLeft;
     public final SwipeDismissBehavior swipeBehavior;
     /**
@@ -31,8 +22,8 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final boolean tryCaptureView(View view, int pointerId) {
         int capturedPointerId = this.activePointerId;
         // A second pointer is refused while one is tracked. A view is also refused when
-        // swipeBehavior.s returns false.
-        if ((capturedPointerId != -1 && capturedPointerId != pointerId) || !this.swipeBehavior.s(view)) {
+        // swipeBehavior.canSwipeDismissView returns false.
+        if ((capturedPointerId != -1 && capturedPointerId != pointerId) || !this.swipeBehavior.canSwipeDismissView(view)) {
             return false;
         }
         return true;
@@ -47,11 +38,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = this.swipeBehavior;
-            // The flag c is true only while requestDisallowInterceptTouchEvent runs and is cleared
-            // straight after.
-            swipeDismissBehavior.c = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.c = false;
         }
     }
 
@@ -61,12 +48,12 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int left, int top) {
-        // Alpha holds at 1 up to width times swipeBehavior.f of travel and reaches 0 at width
-        // times swipeBehavior.g. For example, width 200, f 0.1 and g 0.6 give 20 and 120, so 70 px
-        // of travel gives 1 - 50/100 = 0.5.
-        float width = ((float) view.getWidth()) * this.swipeBehavior.f;
-        float width2 = ((float) view.getWidth()) * this.swipeBehavior.g;
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
+        // Alpha holds at 1 up to width times swipeBehavior.alphaStartSwipeDistance of travel and
+        // reaches 0 at width times swipeBehavior.alphaEndSwipeDistance. For example, width 200,
+        // 0.1 and 0.6 give 20 and 120, so 70 px of travel gives 1 - 50/100 = 0.5.
+        float width = ((float) view.getWidth()) * this.swipeBehavior.alphaStartSwipeDistance;
+        float width2 = ((float) view.getWidth()) * this.swipeBehavior.alphaEndSwipeDistance;
         float distance = (float) Math.abs(left - this.originalLeft);
         // Fades the view out between the alpha start and end swipe distances
         if (distance <= width) {
@@ -80,13 +67,12 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         int min;
         boolean isRtl;
         int max;
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
         // Layout direction 1 is treated as right-to-left.
-        if (ViewLayoutSupport.getLayoutDirection(view) == 1) {
+        if (ViewCompat.getLayoutDirection(view) == 1) {
             isRtl = true;
         } else {
             isRtl = false;
@@ -94,7 +80,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // Direction 0 allows travel toward the end edge and direction 1 toward the start edge, up
         // to one width. Any other value allows both sides. For example, originalLeft 0, width 300
         // and direction 0 in LTR clamp left to 0..300.
-        int direction = this.swipeBehavior.d;
+        int direction = this.swipeBehavior.swipeDirection;
         if (direction != 0) {
             if (direction != 1) {
                 min = this.originalLeft - view.getWidth();
@@ -117,7 +103,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         // Vertical movement is locked to the current top.
         return view.getTop();
     }
@@ -136,13 +122,12 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // never.
         if (xVelocity != 0.0f) {
             shouldDismiss = false;
-            WeakHashMap weakHashMap = ViewSupport.viewMap;
-            if (ViewLayoutSupport.getLayoutDirection(view) == 1) {
+            if (ViewCompat.getLayoutDirection(view) == 1) {
                 isRtl = true;
             } else {
                 isRtl = false;
             }
-            int direction = this.swipeBehavior.d;
+            int direction = this.swipeBehavior.swipeDirection;
             if (direction == 2) {
                 shouldDismiss = true;
             } else if (direction == 0) {
@@ -166,9 +151,9 @@ public final class SwipeDismissDragCallback extends DragCallback {
             int left = view.getLeft();
             int startLeft = this.originalLeft;
             int distance = left - startLeft;
-            // With no velocity, the view dismisses after travelling at least round(width * e). For
-            // example, width 300 and e 0.5 need 150 px.
-            if (Math.abs(distance) >= Math.round(((float) view.getWidth()) * this.swipeBehavior.e)) {
+            // With no velocity, the view dismisses after travelling at least
+            // round(width * dragDismissThreshold). For example, width 300 and 0.5 need 150 px.
+            if (Math.abs(distance) >= Math.round(((float) view.getWidth()) * this.swipeBehavior.dragDismissThreshold)) {
                 shouldDismiss = true;
             } else {
                 shouldDismiss = false;
@@ -191,16 +176,41 @@ public final class SwipeDismissDragCallback extends DragCallback {
             targetLeft = this.originalLeft;
             dismissed = false;
         }
-        // j0_2 is posted for the next animation frame only when q returns true.
-        if (this.swipeBehavior.a.q(targetLeft, view.getTop())) {
-            j0_2 settleRunnable = new j0_2(this.swipeBehavior, view, dismissed);
-            WeakHashMap weakHashMap2 = ViewSupport.viewMap;
-            ViewAnimationSupport.postOnAnimation(view, settleRunnable);
+        // The SettleRunnable is posted for the next animation frame only when
+        // settleCapturedViewAt returns true.
+        if (this.swipeBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, view.getTop())) {
+            SettleRunnable settleRunnable = new SettleRunnable(this.swipeBehavior, view, dismissed);
+            ViewCompat.postOnAnimation(view, settleRunnable);
         }
     }
 
     @Override
     public final int getViewHorizontalDragRange(View view) {
         return view.getWidth();
+    }
+
+    /**
+     * Moves the released view one animation frame on, until it has settled; a dismissed view is
+     * then handed to the behavior's listener. (The behavior's own SettleRunnable is private.)
+     */
+    public static final class SettleRunnable implements Runnable {
+        public final SwipeDismissBehavior swipeBehavior;
+        public final View view;
+        public final boolean dismissed;
+
+        public SettleRunnable(SwipeDismissBehavior swipeBehavior, View view, boolean dismissed) {
+            this.swipeBehavior = swipeBehavior;
+            this.view = view;
+            this.dismissed = dismissed;
+        }
+
+        @Override
+        public void run() {
+            if (this.swipeBehavior.viewDragHelper != null && this.swipeBehavior.viewDragHelper.continueSettling(true)) {
+                ViewCompat.postOnAnimation(this.view, this);
+            } else if (this.dismissed && this.swipeBehavior.listener != null) {
+                this.swipeBehavior.listener.onDismiss(this.view);
+            }
+        }
     }
 }
