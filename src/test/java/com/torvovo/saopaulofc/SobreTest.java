@@ -12,6 +12,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.links.SobreLinkClickListener;
@@ -38,7 +39,7 @@ public class SobreTest {
 
     @Test
     public void withoutABrowserTheFirstIconShowsSemNavegador() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         SobreActivity about = Host.start(SobreActivity.class);
         assertNull(click(about, about.ImageButton1));
         assertEquals(about.getString(R.string.SemNavegador), ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -211,7 +212,7 @@ public class WebScreensTest {
             Intent browser = clickMenu(activity, R.id.OpenLinkBrowser);
             assertEquals("https://example.com/2", browser.getDataString());
             assertNull(browser.getPackage());
-            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(false);
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         }
         Site5Activity site5 = Host.start(Site5Activity.class);
         clickMenu(site5, R.id.menu_refresh);
