@@ -10,15 +10,13 @@ import com.google.android.gms.internal.ads.dm0;
 public final class e0_2 {
 
     public final String message;
-    public final int code;
 
     public e0_2(String message, int code) {
         this.message = message;
-        this.code = code;
     }
 
     public final dm0 a() {
         Log.w("UserMessagingPlatform", message);
-        return new dm0(code, message);
+        return new dm0(message);
     }
 }

@@ -5,9 +5,6 @@ package w1;
  */
 public final class f_2 {
 
-    public final int kind;
-
     public f_2(int kind) {
-        this.kind = kind;
     }
 }

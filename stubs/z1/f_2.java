@@ -5,9 +5,6 @@ package z1;
  */
 public final class f_2 {
 
-    public final w1.f_2 builder;
-
     public f_2(w1.f_2 builder) {
-        this.builder = builder;
     }
 }

@@ -173,9 +173,9 @@ public class LibraryPartsTest {
     public void adEventListenerReportsWhenFlaggedSkipsAppOpenAndOtherwiseNotifies() {
         int[] notified = {0};
         MainActivity context = Robolectric.buildActivity(MainActivity.class).get();
-        o00 banner = new o00(context, new ep0("banner-unit"), new es("1"), new i2.i0_2(new qr("resposta-1")),
+        o00 banner = new o00(context, new ep0("banner-unit"), new es(), new i2.i0_2(new qr("resposta-1")),
                 () -> notified[0]++, new jr0(), "banner");
-        o00 appOpen = new o00(context, new ep0("app-open-unit"), new es("1"), new i2.i0_2(null),
+        o00 appOpen = new o00(context, new ep0("app-open-unit"), new es(), new i2.i0_2(null),
                 () -> notified[0]++, new jr0(), "app_open_ad");
 
         banner.e(new wo());

@@ -13,12 +13,10 @@ public class aa implements IInterface {
 
     public final IBinder binder;
     public final String descriptor;
-    public final int kind;
 
     public aa(IBinder binder, String descriptor, int kind) {
         this.binder = binder;
         this.descriptor = descriptor;
-        this.kind = kind;
     }
 
     @Override

@@ -1,15 +1,13 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Stand-in for the consent SDK (User Messaging Platform): a form error, with its code and message.
+ * Stand-in for the consent SDK (User Messaging Platform): a form error, with its message.
  */
 public final class dm0 {
 
-    public final int code;
     public final String message;
 
-    public dm0(int code, String message) {
-        this.code = code;
+    public dm0(String message) {
         this.message = message;
     }
 }
