@@ -74,8 +74,11 @@ public class ListsTest {
     }
 
     @Test
-    public void listBackOpensHome() {
+    public void listUpNamesHomeAndBackOpensHome() {
         for (Activity list : new Activity[]{Host.start(NoticiasActivity.class), Host.start(CampeonatosActivity.class)}) {
+            assertTrue(shadowOf(list).clickMenuItem(android.R.id.home));
+            assertEquals(MainActivity.class.getName(),
+                    ((androidx.appcompat.app.AppCompatActivity) list).getSupportParentActivityIntent().getComponent().getClassName());
             list.onBackPressed();
             assertEquals(MainActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         }
