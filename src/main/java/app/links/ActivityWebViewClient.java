@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -49,7 +50,14 @@ public final class ActivityWebViewClient extends BaseWebClient
 				// PDF files are handed to an external viewer
 				if (url.endsWith(".pdf"))
 				{
-					this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+					try
+					{
+						this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+					}
+					catch (ActivityNotFoundException e)
+					{
+						// No app opens PDF files: the link is not opened.
+					}
 					handled = true;
 				}
 				return handled;
@@ -63,10 +71,14 @@ public final class ActivityWebViewClient extends BaseWebClient
 				{
 					Intent intent = new Intent("android.intent.action.VIEW");
 					intent.setData(Uri.parse(url));
-					this.activity.startActivity(intent);
-					// After handing the link to another app, the WebView steps back one history
-					// entry.
-					this.activity.webView.goBack();
+					try
+					{
+						this.activity.startActivity(intent);
+					}
+					catch (ActivityNotFoundException e)
+					{
+						// No app handles this link, so it is not opened.
+					}
 					handled = true;
 				}
 				return handled;

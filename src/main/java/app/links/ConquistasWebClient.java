@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -85,7 +86,11 @@ public final class ConquistasWebClient extends BaseWebClient {
                 // Returning true stops WebView from loading the link, and false loads it in place.
                 // The suffix check is case-sensitive, so ".PDF" loads in place.
                 if (str.endsWith(".pdf")) {
-                    conquistasActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    try {
+                        conquistasActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;
@@ -96,10 +101,11 @@ public final class ConquistasWebClient extends BaseWebClient {
                 }
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(str));
-                conquistasActivity.startActivity(intent);
-                // Returning true already keeps the link from loading, so this steps the WebView
-                // back one page from where it was.
-                conquistasActivity.webView.goBack();
+                try {
+                    conquistasActivity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this link, so it is not opened.
+                }
                 return true;
             default:
                 // Loads explicitly and returns true, so every link of any scheme opens in this

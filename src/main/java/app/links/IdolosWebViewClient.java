@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -93,12 +94,15 @@ public final class IdolosWebViewClient extends BaseWebClient {
                     b = false;
                     return b;
                 }
-                // The listed schemes and hosts are opened with a VIEW intent, then the WebView
-                // steps back so the page that held the link stays on screen.
+                // The listed schemes and hosts are opened with a VIEW intent, and the page that
+                // held the link stays on screen.
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(s));
-                this.activity.startActivity(intent);
-                this.activity.webView.goBack();
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this link, so it is not opened.
+                }
                 return b;
             }
             case 0: {
@@ -106,7 +110,11 @@ public final class IdolosWebViewClient extends BaseWebClient {
                 // query string or fragment after the extension does not match and loads in the
                 // WebView.
                 if (s.endsWith(".pdf")) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    try {
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;

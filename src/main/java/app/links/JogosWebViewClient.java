@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -89,19 +90,26 @@ public final class JogosWebViewClient extends BaseWebClient {
                     b = false;
                     return b;
                 }
-                // The external app gets the URL and the WebView goes back to the page that held
-                // the link.
+                // The external app gets the URL and the WebView stays on the page that held the
+                // link.
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(s));
-                this.activity.startActivity(intent);
-                this.activity.webView.goBack();
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this link, so it is not opened.
+                }
                 return b;
             }
             case 0: {
                 // Only URLs whose text ends in ".pdf" are handed off; trailing query or fragment
                 // text defeats the match.
                 if (s.endsWith(".pdf")) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    try {
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;

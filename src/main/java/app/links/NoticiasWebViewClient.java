@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -72,13 +73,20 @@ public final class NoticiasWebViewClient extends BaseWebClient {
                 }
                 final Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(s));
-                this.activity.startActivity(intent);
-                this.activity.webView.goBack();
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this link, so it is not opened.
+                }
                 return b;
             }
             case 0: {
                 if (s.endsWith(".pdf")) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    try {
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;

@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -48,12 +49,11 @@ public final class Site2WebClient extends BaseWebClient {
                         || url.startsWith("market:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    // With no app able to handle the URI, startActivity throws and goBack below is
-                    // not reached.
-                    activity.startActivity(intent);
-                    // After handing off, the WebView steps back so it does not stay on the page
-                    // that held the link.
-                    activity.webView.goBack();
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link, so it is not opened.
+                    }
                     return true;
                 }
                 // Returning false lets the WebView load any other URL itself.
@@ -62,7 +62,11 @@ public final class Site2WebClient extends BaseWebClient {
                 // Mode 0: only URLs ending exactly in ".pdf" go outside, so a query string after
                 // the extension keeps the load in the WebView.
                 if (url.endsWith(".pdf")) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;

@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -103,9 +104,11 @@ public final class Site3WebClient extends BaseWebClient {
                         || url.startsWith("market:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    // If no app handles the URI this throws before goBack runs.
-                    activity.startActivity(intent);
-                    activity.webView.goBack();
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link, so it is not opened.
+                    }
                     return true;
                 }
                 return false;
@@ -113,7 +116,11 @@ public final class Site3WebClient extends BaseWebClient {
                 // Mode 0: only URLs whose string ends in ".pdf" open externally; all else loads in
                 // the WebView.
                 if (url.endsWith(".pdf")) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;

@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -86,7 +87,7 @@ public final class Site4WebClient extends BaseWebClient {
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         switch (mode) {
             case 1:
-                // Mode 1: these literal prefixes open in another app and the view then steps back;
+                // Mode 1: these literal prefixes open in another app and the view stays where it is;
                 // the check is a plain string prefix, so other spellings of the same hosts stay in
                 // the WebView.
                 if (url.startsWith("tel:")
@@ -105,16 +106,22 @@ public final class Site4WebClient extends BaseWebClient {
                         || url.startsWith("market:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    // An unhandled URI throws here, so goBack is skipped.
-                    activity.startActivity(intent);
-                    activity.webView.goBack();
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link, so it is not opened.
+                    }
                     return true;
                 }
                 return false;
             case 0:
                 // Mode 0: only a URL ending exactly in ".pdf" opens outside the app.
                 if (url.endsWith(".pdf")) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;

@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -72,16 +73,22 @@ public final class Site5WebClient extends BaseWebClient {
                         || url.startsWith("https://linkedin.com/")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    // No handler for the URI throws before goBack.
-                    activity.startActivity(intent);
-                    activity.webView.goBack();
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link, so it is not opened.
+                    }
                     return true;
                 }
                 return false;
             case 0:
                 // Mode 0: only URLs ending exactly in ".pdf" open outside.
                 if (url.endsWith(".pdf")) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;

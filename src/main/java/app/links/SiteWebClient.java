@@ -1,5 +1,6 @@
 package app.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -84,8 +85,8 @@ public final class SiteWebClient extends BaseWebClient {
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         switch (mode) {
             case 1:
-                // Mode 1: these literal prefixes go to an external app by ACTION_VIEW, then the
-                // view steps back. Other spellings of the same hosts stay in the WebView.
+                // Mode 1: these literal prefixes go to an external app by ACTION_VIEW, and the
+                // view stays where it is. Other spellings of the same hosts stay in the WebView.
                 if (url.startsWith("tel:")
                         || url.startsWith("whatsapp:")
                         || url.startsWith("intent://")
@@ -102,16 +103,22 @@ public final class SiteWebClient extends BaseWebClient {
                         || url.startsWith("market:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    // If no app handles the URI this throws and goBack is not reached.
-                    activity.startActivity(intent);
-                    activity.webView.goBack();
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link, so it is not opened.
+                    }
                     return true;
                 }
                 return false;
             case 0:
                 // Mode 0: only URLs whose string ends in ".pdf" leave the app.
                 if (url.endsWith(".pdf")) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app opens PDF files: the link is not opened.
+                    }
                     return true;
                 }
                 return false;

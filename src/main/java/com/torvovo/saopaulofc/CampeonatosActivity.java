@@ -47,13 +47,17 @@ public class CampeonatosActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getBaseContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(1).getState();
         // Show the offline screen when neither mobile nor Wi-Fi is connected or connecting.
-        if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
-                && connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING
-                && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING
-                && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED
-                && (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+        if (mobile != NetworkInfo.State.CONNECTED
+                && mobile != NetworkInfo.State.CONNECTING
+                && wifi != NetworkInfo.State.CONNECTING
+                && wifi != NetworkInfo.State.CONNECTED
+                && (mobile == NetworkInfo.State.DISCONNECTED
+                || wifi == NetworkInfo.State.DISCONNECTED)) {
             // Opening the offline screen does not stop this activity, so the rest of the setup
             // still runs.
             Intent intent = new Intent();

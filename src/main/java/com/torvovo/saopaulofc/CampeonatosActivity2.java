@@ -45,13 +45,17 @@ public class CampeonatosActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_noticias2);
         getBaseContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(1).getState();
         // Show the offline screen when neither mobile nor Wi-Fi is connected or connecting.
-        if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED
-                && connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING
-                && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING
-                && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED
-                && (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+        if (mobile != NetworkInfo.State.CONNECTED
+                && mobile != NetworkInfo.State.CONNECTING
+                && wifi != NetworkInfo.State.CONNECTING
+                && wifi != NetworkInfo.State.CONNECTED
+                && (mobile == NetworkInfo.State.DISCONNECTED
+                || wifi == NetworkInfo.State.DISCONNECTED)) {
             // Opening the offline screen does not stop this activity, so the WebView setup below
             // still runs.
             Intent intent = new Intent();
@@ -70,8 +74,8 @@ public class CampeonatosActivity2 extends AppCompatActivity {
         webView = (WebView) findViewById(R.id.Web01);
         WebSettings settings = webView.getSettings();
         settings.setDefaultTextEncodingName("utf-8");
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources also load inside HTTPS pages.
-        settings.setMixedContentMode(0);
+        // HTTP resources never load inside HTTPS pages.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new BaseWebClient(2, this));
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
@@ -130,9 +134,8 @@ public class CampeonatosActivity2 extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
-        // History is cleared on both paths, so after one step back the next back press closes the
-        // activity.
-        webView.clearHistory();
+        // Cache and form data are cleared on both paths; the page history stays for the next back
+        // press.
         webView.clearCache(true);
         webView.clearFormData();
     }
@@ -156,7 +159,6 @@ public class CampeonatosActivity2 extends AppCompatActivity {
             // onBackPressed may finish the activity; the clearing and the toast still run
             // afterwards.
             onBackPressed();
-            webView.clearHistory();
             webView.clearCache(true);
             webView.clearFormData();
             string = getString(R.string.BotaoVoltar);

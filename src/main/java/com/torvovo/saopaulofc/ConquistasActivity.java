@@ -51,14 +51,18 @@ public class ConquistasActivity extends AppCompatActivity {
         // getNetworkInfo(0) and (1) are the mobile and Wi-Fi networks. The offline branch runs
         // only when neither is connected or connecting and at least one reports DISCONNECTED.
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : conMgr.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : conMgr.getNetworkInfo(1).getState();
 
         // Neither mobile nor Wi-Fi is up: show the offline screen
-        if (conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED &&
-                conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING &&
-                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING &&
-                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED &&
-                (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+        if (mobile != NetworkInfo.State.CONNECTED &&
+                mobile != NetworkInfo.State.CONNECTING &&
+                wifi != NetworkInfo.State.CONNECTING &&
+                wifi != NetworkInfo.State.CONNECTED &&
+                (mobile == NetworkInfo.State.DISCONNECTED ||
+                        wifi == NetworkInfo.State.DISCONNECTED)) {
 
             // This does not return, so the rest of onCreate still builds and loads the page behind
             // the offline screen.
@@ -141,7 +145,6 @@ public class ConquistasActivity extends AppCompatActivity {
             // onBackPressed may finish the activity when there is no page history. The clear calls
             // below still run on the WebView either way.
             onBackPressed();
-            this.webView.clearHistory();
             this.webView.clearCache(true);
             this.webView.clearFormData();
             Toast.makeText(this, getString(R.string.BotaoVoltar),
@@ -182,6 +185,7 @@ public class ConquistasActivity extends AppCompatActivity {
             whatsappIntent
                     .putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
             startActivity(Intent.createChooser(whatsappIntent,"Compartilhar..."));
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -203,7 +207,6 @@ public class ConquistasActivity extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
-        this.webView.clearHistory();
         this.webView.clearCache(true);
         this.webView.clearFormData();
     }

@@ -50,14 +50,18 @@ public class ElencoActivity extends AppCompatActivity {
         // Index 0 is mobile and index 1 is Wi-Fi. The offline screen opens only when neither is
         // connected or connecting and at least one is DISCONNECTED.
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : conMgr.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : conMgr.getNetworkInfo(1).getState();
 
         // Neither mobile nor Wi-Fi is up: show the offline screen
-        if (conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED &&
-                conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING &&
-                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING &&
-                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED &&
-                (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+        if (mobile != NetworkInfo.State.CONNECTED &&
+                mobile != NetworkInfo.State.CONNECTING &&
+                wifi != NetworkInfo.State.CONNECTING &&
+                wifi != NetworkInfo.State.CONNECTED &&
+                (mobile == NetworkInfo.State.DISCONNECTED ||
+                        wifi == NetworkInfo.State.DISCONNECTED)) {
 
             // Setup continues after this intent, so the page still loads behind the offline
             // screen.
@@ -136,7 +140,6 @@ public class ElencoActivity extends AppCompatActivity {
         if (itemId == R.id.myMenuOne) {
             // This may finish the activity when there is no WebView history.
             onBackPressed();
-            this.webView.clearHistory();
             this.webView.clearCache(true);
             this.webView.clearFormData();
             Toast.makeText(this, getString(R.string.BotaoVoltar),
@@ -177,6 +180,7 @@ public class ElencoActivity extends AppCompatActivity {
             whatsappIntent
                     .putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
             startActivity(Intent.createChooser(whatsappIntent,"Compartilhar..."));
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -198,7 +202,6 @@ public class ElencoActivity extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
-        this.webView.clearHistory();
         this.webView.clearCache(true);
         this.webView.clearFormData();
     }

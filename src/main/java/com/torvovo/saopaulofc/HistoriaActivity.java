@@ -51,14 +51,18 @@ public class HistoriaActivity extends AppCompatActivity {
         // getNetworkInfo(0) is mobile and (1) is Wi-Fi. Offline means both are neither connected
         // nor connecting, and at least one is DISCONNECTED.
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : conMgr.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : conMgr.getNetworkInfo(1).getState();
 
         // Neither mobile nor Wi-Fi is up: show the offline screen
-        if (conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED &&
-                conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING &&
-                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING &&
-                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED &&
-                (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+        if (mobile != NetworkInfo.State.CONNECTED &&
+                mobile != NetworkInfo.State.CONNECTING &&
+                wifi != NetworkInfo.State.CONNECTING &&
+                wifi != NetworkInfo.State.CONNECTED &&
+                (mobile == NetworkInfo.State.DISCONNECTED ||
+                        wifi == NetworkInfo.State.DISCONNECTED)) {
 
             // The method does not stop here, so the WebView is still set up and loaded.
             final Intent internetIntent = new Intent();
@@ -138,7 +142,6 @@ public class HistoriaActivity extends AppCompatActivity {
         if (itemId == R.id.myMenuOne) {
             // With no page history this finishes the activity, and the clears below still run.
             onBackPressed();
-            this.webView.clearHistory();
             this.webView.clearCache(true);
             this.webView.clearFormData();
             Toast.makeText(this, getString(R.string.BotaoVoltar),
@@ -179,6 +182,7 @@ public class HistoriaActivity extends AppCompatActivity {
             whatsappIntent
                     .putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
             startActivity(Intent.createChooser(whatsappIntent,"Compartilhar..."));
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -200,7 +204,6 @@ public class HistoriaActivity extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
-        this.webView.clearHistory();
         this.webView.clearCache(true);
         this.webView.clearFormData();
     }

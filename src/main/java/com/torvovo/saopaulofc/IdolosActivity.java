@@ -48,14 +48,18 @@ public class IdolosActivity extends AppCompatActivity {
         // Indices 0 and 1 are mobile and Wi-Fi. It counts as offline when neither is connected or
         // connecting and at least one is DISCONNECTED.
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = conMgr.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : conMgr.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = conMgr.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : conMgr.getNetworkInfo(1).getState();
 
         // Neither mobile nor Wi-Fi is up: show the offline screen
-        if (conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED &&
-                conMgr.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING &&
-                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING &&
-                conMgr.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED &&
-                (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)) {
+        if (mobile != NetworkInfo.State.CONNECTED &&
+                mobile != NetworkInfo.State.CONNECTING &&
+                wifi != NetworkInfo.State.CONNECTING &&
+                wifi != NetworkInfo.State.CONNECTED &&
+                (mobile == NetworkInfo.State.DISCONNECTED ||
+                        wifi == NetworkInfo.State.DISCONNECTED)) {
 
             // There is no return after this, so the page setup below still runs.
             final Intent internetIntent = new Intent();
@@ -133,7 +137,6 @@ public class IdolosActivity extends AppCompatActivity {
         if (itemId == R.id.myMenuOne) {
             // This can finish the activity when no page history exists.
             onBackPressed();
-            this.webView.clearHistory();
             this.webView.clearCache(true);
             this.webView.clearFormData();
             Toast.makeText(this, getString(R.string.BotaoVoltar),
@@ -174,6 +177,7 @@ public class IdolosActivity extends AppCompatActivity {
             whatsappIntent
                     .putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
             startActivity(Intent.createChooser(whatsappIntent,"Compartilhar..."));
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -195,7 +199,6 @@ public class IdolosActivity extends AppCompatActivity {
         } else {
             super.onBackPressed();
         }
-        this.webView.clearHistory();
         this.webView.clearCache(true);
         this.webView.clearFormData();
     }

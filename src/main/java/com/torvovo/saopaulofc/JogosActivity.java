@@ -51,17 +51,21 @@ public class JogosActivity extends AppCompatActivity {
         //Verifica se existe conexão com a internet!
         //----------------------------------------------------------------------------------------------------------------------------------------------
         ConnectivityManager TestConection = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = TestConection.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : TestConection.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = TestConection.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : TestConection.getNetworkInfo(1).getState();
 
 
         // Legacy network types 0 (mobile) and 1 (Wi-Fi) are checked. If either is connected or
         // connecting, the screen loads normally.
-        if (    TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (    mobile == NetworkInfo.State.CONNECTED ||
+                mobile == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTED) {
 
-        } else if(  TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+        } else if(  mobile == NetworkInfo.State.DISCONNECTED ||
+                wifi == NetworkInfo.State.DISCONNECTED ) {
 
             // Reached only when neither network is up and at least one reports DISCONNECTED. Any
             // other state falls through both branches. The offline screen is started, but this
@@ -144,9 +148,8 @@ public class JogosActivity extends AppCompatActivity {
             super.onBackPressed();
         //---------------------------------------------------------------------------------------
         }
-        // This runs after either branch, so history is wiped even after a goBack. The next back
-        // press will then leave the screen.
-        webView.clearHistory();
+        // This runs after either branch. The page history stays, so the next back press steps
+        // back again.
         webView.clearCache(true);
         webView.clearFormData();
 
@@ -193,7 +196,6 @@ public class JogosActivity extends AppCompatActivity {
             // This can finish the activity through onBackPressed. The clears below run afterwards
             // either way.
             onBackPressed();
-            webView.clearHistory();
             webView.clearCache(true);
             webView.clearFormData();
 
@@ -252,7 +254,7 @@ public class JogosActivity extends AppCompatActivity {
             startActivity(Intent.createChooser(sendIntent, "Compartilhar..."));
 
             // Share returns here, so it shows no toast.
-            return super.onOptionsItemSelected(item);
+            return true;
 
         } else {
 

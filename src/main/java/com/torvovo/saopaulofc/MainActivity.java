@@ -100,17 +100,21 @@ public class MainActivity extends AppCompatActivity {
         //Verifica se existe conexão com a internet!
         //----------------------------------------------------------------------------------------------------------------------------------------------
         ConnectivityManager TestConection = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = TestConection.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : TestConection.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = TestConection.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : TestConection.getNetworkInfo(1).getState();
 
 
         // Network types 0 (mobile) and 1 (Wi-Fi) are checked. A connected or connecting state on
         // either skips the offline screen.
-        if (    TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) {
+        if (    mobile == NetworkInfo.State.CONNECTED ||
+                mobile == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTED ) {
 
-        } else if( TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+        } else if( mobile == NetworkInfo.State.DISCONNECTED ||
+                wifi == NetworkInfo.State.DISCONNECTED ) {
 
             // Only reached when neither network is up and at least one is DISCONNECTED. Setup
             // below still runs after the offline screen is started.
@@ -307,10 +311,8 @@ public class MainActivity extends AppCompatActivity {
         Intent inicio = new Intent(Intent.ACTION_MAIN);
         inicio.addCategory(Intent.CATEGORY_HOME);
         inicio.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        inicio.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        // Each setFlags call replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP remains
-        // set.
-        inicio.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        inicio.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        inicio.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(inicio);
     }
 

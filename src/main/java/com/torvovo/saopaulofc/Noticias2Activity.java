@@ -48,15 +48,19 @@ public class Noticias2Activity extends AppCompatActivity {
         //Verifica se existe conexão com a internet!
         //----------------------------------------------------------------------------------------------------------------------------------------------
         ConnectivityManager TestConection = (ConnectivityManager) getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = TestConection.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : TestConection.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = TestConection.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : TestConection.getNetworkInfo(1).getState();
 
 
-        if (    TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (    mobile == NetworkInfo.State.CONNECTED ||
+                mobile == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTED) {
 
-        } else if(  TestConection.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                TestConection.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+        } else if(  mobile == NetworkInfo.State.DISCONNECTED ||
+                wifi == NetworkInfo.State.DISCONNECTED ) {
 
             Intent Connection = new Intent();
 
@@ -208,9 +212,8 @@ public class Noticias2Activity extends AppCompatActivity {
             super.onBackPressed();
             //---------------------------------------------------------------------------------------
         }
-        // This runs after either branch, so history is gone after one step back. The following
-        // back press closes the screen.
-        webView.clearHistory();
+        // This runs after either branch. The page history stays, so the following back press
+        // steps back again.
         webView.clearCache(true);
         webView.clearFormData();
 
@@ -252,7 +255,6 @@ public class Noticias2Activity extends AppCompatActivity {
             // This can finish the activity through onBackPressed. The clears below run in either
             // case.
             onBackPressed();
-            webView.clearHistory();
             webView.clearCache(true);
             webView.clearFormData();
 

@@ -47,14 +47,18 @@ public class NoticiasActivity extends AppCompatActivity {
             final ConnectivityManager ConnectivityManager;
             getBaseContext();
             ConnectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+            // counts as DISCONNECTED.
+            NetworkInfo.State mobile = ConnectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : ConnectivityManager.getNetworkInfo(0).getState();
+            NetworkInfo.State wifi = ConnectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : ConnectivityManager.getNetworkInfo(1).getState();
             // Network types 0 and 1 are the mobile and Wi-Fi connections. Any connected or
             // connecting state on either one counts as online and does nothing.
-            if (ConnectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                    ConnectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                    ConnectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                    ConnectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
-            } else if (ConnectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                    ConnectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+            if (mobile == NetworkInfo.State.CONNECTED ||
+                    mobile == NetworkInfo.State.CONNECTING ||
+                    wifi == NetworkInfo.State.CONNECTING ||
+                    wifi == NetworkInfo.State.CONNECTED) {
+            } else if (mobile == NetworkInfo.State.DISCONNECTED ||
+                    wifi == NetworkInfo.State.DISCONNECTED) {
                 // Opens the offline screen but does not finish this activity, so the rest of
                 // onCreate still runs and the list is built anyway.
                 Intent go = new Intent();

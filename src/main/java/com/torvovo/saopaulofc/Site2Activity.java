@@ -59,14 +59,18 @@ public class Site2Activity extends AppCompatActivity {
             final ConnectivityManager ConnectivityManager;
             getBaseContext();
             ConnectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+            // counts as DISCONNECTED.
+            NetworkInfo.State mobile = ConnectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : ConnectivityManager.getNetworkInfo(0).getState();
+            NetworkInfo.State wifi = ConnectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : ConnectivityManager.getNetworkInfo(1).getState();
             // Network types 0 and 1 are mobile and Wi-Fi. The offline screen is started without
             // finishing this one, so setup below still runs.
-            if (ConnectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                    ConnectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                    ConnectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                    ConnectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
-            } else if (ConnectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                    ConnectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+            if (mobile == NetworkInfo.State.CONNECTED ||
+                    mobile == NetworkInfo.State.CONNECTING ||
+                    wifi == NetworkInfo.State.CONNECTING ||
+                    wifi == NetworkInfo.State.CONNECTED) {
+            } else if (mobile == NetworkInfo.State.DISCONNECTED ||
+                    wifi == NetworkInfo.State.DISCONNECTED) {
                 Intent go = new Intent();
                 go.setClass(Site2Activity.this, InternetScreenActivity.class);
                 startActivity(go);
@@ -89,7 +93,7 @@ public class Site2Activity extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new ReloadOnRefresh(Site2Activity.this, 9));
         webView = findViewById(R.id.Web01);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setJavaScriptEnabled(true);
         // The load starts before the settings below are applied. Cache mode and clearing take
         // effect while this first request may already be in flight.
@@ -150,9 +154,8 @@ public class Site2Activity extends AppCompatActivity {
         switch (menuItem.getItemId()) {
             case R.id.myMenuOne:
                 // This calls onBackPressed, so it may leave the screen and shows the interstitial
-                // if one has loaded. History and cache are then cleared again.
+                // if one has loaded. Cache and form data are then cleared again.
                 onBackPressed();
-                webView.clearHistory();
                 webView.clearCache(true);
                 webView.clearFormData();
                 toastmsg = getString(R.string.BotaoVoltar);
@@ -182,10 +185,9 @@ public class Site2Activity extends AppCompatActivity {
                 send.putExtra(Intent.EXTRA_TEXT, currentUrl);
                 send.putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
                 startActivity(Intent.createChooser(send, "Compartilhar..."));
-                // falls through to the default handling
+                // The share action shows no toast.
+                return true;
             default:
-                // The share case reaches here too, so the share action shows no toast and returns
-                // the superclass result.
                 return super.onOptionsItemSelected(menuItem);
         }
         Toast.makeText(this, toastmsg, Toast.LENGTH_LONG).show();
@@ -205,8 +207,7 @@ public class Site2Activity extends AppCompatActivity {
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
-        // Clearing history after goBack leaves the WebView with no further back steps.
-        webView.clearHistory();
+        // Cache and form data are cleared; the page history stays for further back steps.
         webView.clearCache(true);
         webView.clearFormData();
     }

@@ -49,16 +49,20 @@ public class Site5Activity extends AppCompatActivity {
         // Conexão com a Internet, caso não há conexão abre a tela (Sem Conexão)
         ConnectivityManager nInfo;
         nInfo = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = nInfo.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : nInfo.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = nInfo.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : nInfo.getNetworkInfo(1).getState();
 
         // Network types 0 and 1 are checked; the offline screen opens only when neither is
         // connected or connecting and at least one reports DISCONNECTED. Any other state mix falls
         // through, and the page still loads either way.
-        if (nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
-        } else if (nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        if (mobile == NetworkInfo.State.CONNECTED
+                || mobile == NetworkInfo.State.CONNECTING
+                || wifi == NetworkInfo.State.CONNECTING
+                || wifi == NetworkInfo.State.CONNECTED) {
+        } else if (mobile == NetworkInfo.State.DISCONNECTED
+                || wifi == NetworkInfo.State.DISCONNECTED) {
             Intent intent = new Intent();
 
             intent.setClass(Site5Activity.this, InternetScreenActivity.class);
@@ -75,8 +79,8 @@ public class Site5Activity extends AppCompatActivity {
 		WebSettings webSettings = webView.getSettings();
 
 		webSettings.setDefaultTextEncodingName("utf-8");
-		// Mode 0 lets pages served over HTTPS load HTTP subresources.
-		webSettings.setMixedContentMode(0);
+		// Pages served over HTTPS never load HTTP subresources.
+		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		webView.getSettings().setJavaScriptEnabled(true);
 
 		webView.loadUrl(getString(R.string.PlacarGeSI));
@@ -117,9 +121,8 @@ public class Site5Activity extends AppCompatActivity {
         	   // Botão Voltar/////////////////////
         	   onBackPressed();
        		
-        		// Clearing history after going back leaves nothing to go back or forward to, so
-        		// later back presses leave the page.
-        		webView.clearHistory();
+        		// Only cache and form data are cleared, so later back presses keep walking the
+        		// page history.
         		webView.clearCache(true);
         		webView.clearFormData();
         		
@@ -185,7 +188,7 @@ public class Site5Activity extends AppCompatActivity {
         	        	
         	  // fim abrir compartilhamento       	                  
 
-                return super.onOptionsItemSelected(item);
+                return true;
 
            case R.id.menu_refresh:
                webView.reload();
@@ -227,7 +230,6 @@ public class Site5Activity extends AppCompatActivity {
     	 } else
           super.onBackPressed();
      
-        		webView.clearHistory();
         		webView.clearCache(true);
         		webView.clearFormData();
 	}	

@@ -53,15 +53,19 @@ public class SiteActivity extends AppCompatActivity {
         // Conexão com a Internet, caso não há conexão abre a tela (Sem Conexão)
         ConnectivityManager nInfo;
         nInfo = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+        // counts as DISCONNECTED.
+        NetworkInfo.State mobile = nInfo.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : nInfo.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = nInfo.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : nInfo.getNetworkInfo(1).getState();
 
         // The offline screen opens only when neither network type 0 nor 1 is connected or
         // connecting and at least one reports DISCONNECTED. Setup continues either way.
-        if (nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
-        } else if (nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        if (mobile == NetworkInfo.State.CONNECTED
+                || mobile == NetworkInfo.State.CONNECTING
+                || wifi == NetworkInfo.State.CONNECTING
+                || wifi == NetworkInfo.State.CONNECTED) {
+        } else if (mobile == NetworkInfo.State.DISCONNECTED
+                || wifi == NetworkInfo.State.DISCONNECTED) {
             Intent intent = new Intent();
 
             intent.setClass(SiteActivity.this, InternetScreenActivity.class);
@@ -84,8 +88,8 @@ public class SiteActivity extends AppCompatActivity {
 		WebSettings webSettings = webView.getSettings();
 
 		webSettings.setDefaultTextEncodingName("utf-8");
-		// Mode 0 lets pages served over HTTPS load HTTP subresources.
-		webSettings.setMixedContentMode(0);
+		// Pages served over HTTPS never load HTTP subresources.
+		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		webView.getSettings().setJavaScriptEnabled(true);
 
 		webView.loadUrl(getString(R.string.SiteOficialSI));
@@ -132,7 +136,6 @@ public class SiteActivity extends AppCompatActivity {
         	   // Botão Voltar/////////////////////
         	   onBackPressed();
        		
-        		webView.clearHistory();
         		webView.clearCache(true);
         		webView.clearFormData();
         		
@@ -197,7 +200,7 @@ public class SiteActivity extends AppCompatActivity {
         	        	
         	  // fim abrir compartilhamento       	                  
 
-                return super.onOptionsItemSelected(item);
+                return true;
 
 
 
@@ -216,7 +219,6 @@ public class SiteActivity extends AppCompatActivity {
     	 } else
           super.onBackPressed();
      
-        		webView.clearHistory();
         		webView.clearCache(true);
         		webView.clearFormData();
 	}	

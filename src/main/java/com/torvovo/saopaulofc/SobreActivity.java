@@ -53,15 +53,19 @@ public class SobreActivity extends AppCompatActivity {
 
 		// Conexão com a Internet, caso não há conexão abre a tela (Sem Conexão)
 		nInfo = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		// A device without a mobile radio (or without Wi-Fi) has no info for that type; it
+		// counts as DISCONNECTED.
+		NetworkInfo.State mobile = nInfo.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : nInfo.getNetworkInfo(0).getState();
+		NetworkInfo.State wifi = nInfo.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : nInfo.getNetworkInfo(1).getState();
 
 		// The offline screen opens only when neither network type 0 nor 1 is connected or
 		// connecting and at least one reports DISCONNECTED. The ad setup still runs.
-		if (nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-				|| nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-				|| nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-				|| nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
-		} else if (nInfo.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-				|| nInfo.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+		if (mobile == NetworkInfo.State.CONNECTED
+				|| mobile == NetworkInfo.State.CONNECTING
+				|| wifi == NetworkInfo.State.CONNECTING
+				|| wifi == NetworkInfo.State.CONNECTED) {
+		} else if (mobile == NetworkInfo.State.DISCONNECTED
+				|| wifi == NetworkInfo.State.DISCONNECTED) {
 			Intent intent = new Intent();
 
 			intent.setClass(SobreActivity.this, InternetScreenActivity.class);
@@ -261,6 +265,7 @@ public class SobreActivity extends AppCompatActivity {
 		               
 			//Abrir a atividade Principal///////
 	        startActivity(new Intent(SobreActivity.this, MainActivity.class)); 			
+	        finish();
 						
 	        ///fim abrir atividade Principal////     
 	}

@@ -10,15 +10,24 @@ import app.links.SplashFinishTask;
 
 public class SplashActivity extends AppCompatActivity {
 
+	public Timer T;
+
 	@Override
 	 public final void onCreate(Bundle savedInstanceState) {
 	 super.onCreate(savedInstanceState);
 	 setContentView(R.layout.activity_splash);
        
 	// Tempo de espera Splash screen
-	 Timer T=new Timer();
+	 T=new Timer();
 	 // After 3000 ms SplashFinishTask runs on the Timer thread, not the UI thread.
 	 T.schedule(new SplashFinishTask(SplashActivity.this), 3000);
 }
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		// Leaving the splash early cancels the pending task, and the timer thread ends.
+		T.cancel();
+	}
 	
 	 }

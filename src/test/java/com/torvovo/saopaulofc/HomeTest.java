@@ -156,7 +156,8 @@ public class HomeTest {
         Intent launcher = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, launcher.getAction());
         assertTrue(launcher.hasCategory(Intent.CATEGORY_HOME));
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, launcher.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP,
+                launcher.getFlags());
         assertFalse(home.isFinishing());
     }
 }

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +40,25 @@ public class OfflineTest {
             assertEquals(screen.getSimpleName(), InternetScreenActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(activity.getString(R.string.NaoConectado), ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
+        }
+    }
+
+    @Test
+    public void aDeviceWithoutMobileRadioGoesByWifiAlone() {
+        Host.offline();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        for (Class<?> screen : SCREENS) {
+            Activity activity = Host.start(screen.asSubclass(Activity.class), row(0));
+            assertEquals(screen.getSimpleName(), InternetScreenActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (Class<?> screen : SCREENS) {
+            Activity activity = Host.start(screen.asSubclass(Activity.class), row(0));
+            assertNull(screen.getSimpleName(), shadowOf(activity).getNextStartedActivity());
         }
     }
 

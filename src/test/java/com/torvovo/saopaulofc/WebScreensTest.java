@@ -2,6 +2,7 @@ package com.torvovo.saopaulofc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -82,6 +84,7 @@ public class WebScreensTest {
             Activity activity = start(screen);
             WebView view = webView(activity);
             assertEquals(activity.getString((Integer) screen[2]), shadowOf(view).getLastLoadedUrl());
+            assertNotEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, view.getSettings().getMixedContentMode());
 
             String page = "https://example.com/page-" + activity.getClass().getSimpleName();
             client(activity).onPageFinished(view, page);
@@ -121,22 +124,25 @@ public class WebScreensTest {
     }
 
     @Test
-    public void outsideLinksOpenOutsideAndStepBackOthersLoadInPlace() throws Exception {
+    public void outsideLinksOpenOutsideAndThePageStaysOthersLoadInPlace() throws Exception {
         for (Object[] screen : SCREENS) {
             Activity activity = start(screen);
             WebView view = webView(activity);
             shadowOf(view).setCanGoBack(true);
             for (String link : new String[]{"tel:1133334444", "whatsapp://send?text=oi", "intent://scan/#Intent;end",
                     "https://www.instagram.com/saopaulofc/", "https://twitter.com/SaoPauloFC"}) {
-                int backs = shadowOf(view).getGoBackInvocations();
                 assertTrue(link, client(activity).shouldOverrideUrlLoading(view, link));
                 Intent outside = shadowOf(activity).getNextStartedActivity();
                 assertEquals(Intent.ACTION_VIEW, outside.getAction());
                 assertEquals(link, outside.getDataString());
-                assertEquals(backs + 1, shadowOf(view).getGoBackInvocations());
+                assertEquals(link, 0, shadowOf(view).getGoBackInvocations());
             }
             assertFalse(client(activity).shouldOverrideUrlLoading(view, "https://ge.globo.com/outra-pagina"));
             assertNull(shadowOf(activity).getNextStartedActivity());
+
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            assertTrue(client(activity).shouldOverrideUrlLoading(view, "whatsapp://send?text=oi"));
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         }
     }
 
@@ -150,6 +156,9 @@ public class WebScreensTest {
             assertTrue(pdf.shouldOverrideUrlLoading(view, "https://example.com/tabela.pdf"));
             assertEquals("https://example.com/tabela.pdf", shadowOf(activity).getNextStartedActivity().getDataString());
             assertFalse(pdf.shouldOverrideUrlLoading(view, "https://example.com/tabela.html"));
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            assertTrue(pdf.shouldOverrideUrlLoading(view, "https://example.com/tabela.pdf"));
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
             WebViewClient inPlace = installed.getClass().getConstructor(activity.getClass(), int.class).newInstance(activity, 2);
             assertTrue(inPlace.shouldOverrideUrlLoading(view, "tel:1133334444"));
@@ -191,15 +200,15 @@ public class WebScreensTest {
             Activity activity = start(screen);
             WebView view = webView(activity);
             String name = activity.getClass().getSimpleName();
-            shadowOf(view).setCanGoBack(true);
-            clickMenu(activity, R.id.myMenuOne);
-            assertEquals(name, 1, shadowOf(view).getGoBackInvocations());
-            assertTrue(shadowOf(view).wasClearHistoryCalled());
-            assertEquals(activity.getString(R.string.BotaoVoltar), ShadowToast.getTextOfLatestToast());
-
             shadowOf(view).pushEntryToHistory("https://example.com/1");
             shadowOf(view).pushEntryToHistory("https://example.com/2");
-            view.goBack();
+            shadowOf(view).pushEntryToHistory("https://example.com/3");
+            clickMenu(activity, R.id.myMenuOne);
+            clickMenu(activity, R.id.myMenuOne);
+            assertEquals(name, "https://example.com/1", view.getUrl());
+            assertFalse(name, activity.isFinishing());
+            assertEquals(activity.getString(R.string.BotaoVoltar), ShadowToast.getTextOfLatestToast());
+
             clickMenu(activity, R.id.myMenuTwo);
             assertEquals(name, "https://example.com/2", view.getUrl());
             assertEquals(activity.getString(R.string.BotaoAvancar), ShadowToast.getTextOfLatestToast());
