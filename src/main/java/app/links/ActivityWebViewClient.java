@@ -64,7 +64,7 @@ public final class ActivityWebViewClient extends BaseWebClient
 			case 1:
 				// Phone, app and social network links are opened outside the WebView
 				if (url.startsWith("tel:") || url.startsWith("whatsapp:") || url.startsWith("intent://")
-						|| url.startsWith("http://https://api.whatsapp.com/") || url.startsWith("https://twitter.com/")
+						|| url.startsWith("https://api.whatsapp.com/") || url.startsWith("https://twitter.com/")
 						|| url.startsWith("https://www.facebook.com/") || url.startsWith("https://www.tiktok.com/")
 						|| url.startsWith("https://www.instagram.com/") || url.startsWith("https://www.youtube.com/")
 						|| url.startsWith("https://flickr.com/") || url.startsWith("https://linkedin.com/"))

@@ -95,7 +95,7 @@ public final class ElencoWebClient extends BaseWebClient {
                 return false;
             case 1:
                 // Any URL that starts with none of these prefixes stays in the WebView.
-                if (!str.startsWith("tel:") && !str.startsWith("whatsapp:") && !str.startsWith("intent://") && !str.startsWith("http://https://api.whatsapp.com/") && !str.startsWith("https://twitter.com/") && !str.startsWith("https://www.facebook.com/") && !str.startsWith("mailto:") && !str.startsWith("https://www.tiktok.com/") && !str.startsWith("https://www.instagram.com/") && !str.startsWith("https://www.youtube.com/") && !str.startsWith("https://flickr.com/") && !str.startsWith("https://linkedin.com/") && !str.startsWith("https://www.play.google.com/") && !str.startsWith("market:")) {
+                if (!str.startsWith("tel:") && !str.startsWith("whatsapp:") && !str.startsWith("intent://") && !str.startsWith("https://api.whatsapp.com/") && !str.startsWith("https://twitter.com/") && !str.startsWith("https://www.facebook.com/") && !str.startsWith("mailto:") && !str.startsWith("https://www.tiktok.com/") && !str.startsWith("https://www.instagram.com/") && !str.startsWith("https://www.youtube.com/") && !str.startsWith("https://flickr.com/") && !str.startsWith("https://linkedin.com/") && !str.startsWith("https://play.google.com/") && !str.startsWith("market:")) {
                     return false;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW");

@@ -90,7 +90,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
             case 1: {
                 final boolean startsWith = s.startsWith("tel:");
                 boolean b = true;
-                if (!startsWith && !s.startsWith("whatsapp:") && !s.startsWith("intent://") && !s.startsWith("http://https://api.whatsapp.com/") && !s.startsWith("https://twitter.com/") && !s.startsWith("https://www.facebook.com/") && !s.startsWith("mailto:") && !s.startsWith("https://www.tiktok.com/") && !s.startsWith("https://www.instagram.com/") && !s.startsWith("https://www.youtube.com/") && !s.startsWith("https://flickr.com/") && !s.startsWith("https://linkedin.com/") && !s.startsWith("https://www.play.google.com/") && !s.startsWith("market:")) {
+                if (!startsWith && !s.startsWith("whatsapp:") && !s.startsWith("intent://") && !s.startsWith("https://api.whatsapp.com/") && !s.startsWith("https://twitter.com/") && !s.startsWith("https://www.facebook.com/") && !s.startsWith("mailto:") && !s.startsWith("https://www.tiktok.com/") && !s.startsWith("https://www.instagram.com/") && !s.startsWith("https://www.youtube.com/") && !s.startsWith("https://flickr.com/") && !s.startsWith("https://linkedin.com/") && !s.startsWith("https://play.google.com/") && !s.startsWith("market:")) {
                     b = false;
                     return b;
                 }

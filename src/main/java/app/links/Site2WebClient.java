@@ -36,7 +36,7 @@ public final class Site2WebClient extends BaseWebClient {
                 if (url.startsWith("tel:")
                         || url.startsWith("whatsapp:")
                         || url.startsWith("intent://")
-                        || url.startsWith("http://https://api.whatsapp.com/")
+                        || url.startsWith("https://api.whatsapp.com/")
                         || url.startsWith("https://twitter.com/")
                         || url.startsWith("https://www.facebook.com/")
                         || url.startsWith("mailto:")
@@ -45,7 +45,7 @@ public final class Site2WebClient extends BaseWebClient {
                         || url.startsWith("https://www.youtube.com/")
                         || url.startsWith("https://flickr.com/")
                         || url.startsWith("https://linkedin.com/")
-                        || url.startsWith("https://www.play.google.com/")
+                        || url.startsWith("https://play.google.com/")
                         || url.startsWith("market:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));

@@ -93,7 +93,7 @@ public final class Site4WebClient extends BaseWebClient {
                 if (url.startsWith("tel:")
                         || url.startsWith("whatsapp:")
                         || url.startsWith("intent://")
-                        || url.startsWith("http://https://api.whatsapp.com/")
+                        || url.startsWith("https://api.whatsapp.com/")
                         || url.startsWith("https://twitter.com/")
                         || url.startsWith("https://www.facebook.com/")
                         || url.startsWith("mailto:")
@@ -102,7 +102,7 @@ public final class Site4WebClient extends BaseWebClient {
                         || url.startsWith("https://www.youtube.com/")
                         || url.startsWith("https://flickr.com/")
                         || url.startsWith("https://linkedin.com/")
-                        || url.startsWith("https://www.play.google.com/")
+                        || url.startsWith("https://play.google.com/")
                         || url.startsWith("market:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));

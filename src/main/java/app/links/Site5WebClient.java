@@ -63,7 +63,7 @@ public final class Site5WebClient extends BaseWebClient {
                 if (url.startsWith("tel:")
                         || url.startsWith("whatsapp:")
                         || url.startsWith("intent://")
-                        || url.startsWith("http://https://api.whatsapp.com/")
+                        || url.startsWith("https://api.whatsapp.com/")
                         || url.startsWith("https://twitter.com/")
                         || url.startsWith("https://www.facebook.com/")
                         || url.startsWith("https://www.tiktok.com/")
