@@ -12,14 +12,13 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m3_2;
-
 import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.links.AdsInitListener;
 import app.links.ImageListAdapter;
+import app.links.ListRowClickListener;
 
 import w1.f_2;
 
@@ -90,7 +89,7 @@ public class CampeonatosActivity extends AppCompatActivity {
                 R.drawable.copadobrasil, R.drawable.brasileirao};
         ImageListAdapter imageListAdapter = new ImageListAdapter(this, this.campeonatoNames, this.campeonatoIcons);
         this.listView.setAdapter(imageListAdapter);
-        this.listView.setOnItemClickListener(new m3_2(this, 2));
+        this.listView.setOnItemClickListener(new ListRowClickListener(this, 2));
     }
 
     @Override

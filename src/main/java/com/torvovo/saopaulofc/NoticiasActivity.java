@@ -12,14 +12,13 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m3_2;
-
 import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.links.AdsInitListener;
 import app.links.ImageListAdapter;
+import app.links.ListRowClickListener;
 
 import w1.f_2;
 
@@ -130,7 +129,7 @@ public class NoticiasActivity extends AppCompatActivity {
 
         // The click listener is built with this activity and index 3. It maps list positions to
         // destinations, so reordering the arrays changes where each row leads.
-        listView.setOnItemClickListener(new m3_2(this,3));
+        listView.setOnItemClickListener(new ListRowClickListener(this,3));
 
     }
     /**

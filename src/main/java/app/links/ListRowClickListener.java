@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.links;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,12 +13,12 @@ import com.torvovo.saopaulofc.NoticiasActivity;
  * List row click listener; mode 2 opens the championship of the row in CampeonatosActivity2, any
  * other mode the news source of the row in Noticias2Activity. Both read POSITION 0 and POS = row.
  */
-public final class m3_2 implements AdapterView.OnItemClickListener {
+public final class ListRowClickListener implements AdapterView.OnItemClickListener {
 
     public final int mode;
     public final Object activity;
 
-    public m3_2(final Object activity, final int mode) {
+    public ListRowClickListener(final Object activity, final int mode) {
         this.mode = mode;
         this.activity = activity;
     }
