@@ -9,7 +9,7 @@ public final class ConsentChecker
 
 	public final void checkConsent() {
 		// The returned consent_status is discarded, so this read changes nothing.
-		this.owner.activity.consentForm.a.b.getInt("consent_status", 0);
+		this.owner.activity.consentInformation.a.b.getInt("consent_status", 0);
 		this.owner.activity.loadConsentForm();
 	}
 

@@ -26,7 +26,7 @@ public final class ConsentFormListener implements o4.e_2, o4.a_2
 	public final void c(i3.i_2 form) {
 		final ConsentChecker consentChecker = new ConsentChecker(this);
 		// For any other status the form is not shown; a missing key reads as 0.
-		if (this.activity.consentForm.a.b.getInt("consent_status", 0) == 2) {
+		if (this.activity.consentInformation.a.b.getInt("consent_status", 0) == 2) {
 			final Handler handler = i3.w_2.a;
 			// Showing the form touches views and must happen on the main thread; any other thread
 			// throws IllegalStateException.

@@ -471,8 +471,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
      * 7 Site2Activity, 8 Site3Activity, 9 Site4Activity, 10 Site5Activity, and any other value
      * SiteActivity.
      */
-    public FullscreenChromeClient(AppCompatActivity host, int i) {
-        this.variant = i;
+    public FullscreenChromeClient(AppCompatActivity host, int variant) {
+        this.variant = variant;
         this.host = host;
     }
 }

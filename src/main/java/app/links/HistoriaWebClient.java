@@ -22,10 +22,10 @@ public final class HistoriaWebClient extends BaseWebClient {
     public final HistoriaActivity activity;
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         switch (this.variant) {
             case 1:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 HistoriaActivity historiaActivity = this.activity;
                 // 8 is View.GONE; the loading indicator is hidden once the page is done.
                 historiaActivity.progressBar.setVisibility(8);
@@ -34,26 +34,26 @@ public final class HistoriaWebClient extends BaseWebClient {
                 historiaActivity.invalidateOptionsMenu();
                 return;
             default:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
         }
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         switch (this.variant) {
             case 1:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 this.activity.invalidateOptionsMenu();
                 return;
             default:
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 return;
         }
     }
 
     @Override
-    public final void onReceivedError(WebView webView, int errorCode, String str, String str2) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         switch (this.variant) {
             case 1:
                 HistoriaActivity historiaActivity = this.activity;
@@ -71,22 +71,22 @@ public final class HistoriaWebClient extends BaseWebClient {
                 }
                 return;
             default:
-                super.onReceivedError(webView, errorCode, str, str2);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 return;
         }
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         int variant = this.variant;
         HistoriaActivity historiaActivity = this.activity;
         switch (variant) {
             case 0:
                 // Returning true stops WebView from loading the link, and false loads it in place.
                 // The suffix check is case-sensitive.
-                if (str.endsWith(".pdf")) {
+                if (url.endsWith(".pdf")) {
                     try {
-                        historiaActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                        historiaActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }
@@ -95,11 +95,11 @@ public final class HistoriaWebClient extends BaseWebClient {
                 return false;
             case 1:
                 // Any URL that starts with none of these prefixes stays in the WebView.
-                if (!str.startsWith("tel:") && !str.startsWith("whatsapp:") && !str.startsWith("intent://") && !str.startsWith("https://api.whatsapp.com/") && !str.startsWith("https://twitter.com/") && !str.startsWith("https://www.facebook.com/") && !str.startsWith("mailto:") && !str.startsWith("https://www.tiktok.com/") && !str.startsWith("https://www.instagram.com/") && !str.startsWith("https://www.youtube.com/") && !str.startsWith("https://flickr.com/") && !str.startsWith("https://linkedin.com/") && !str.startsWith("https://play.google.com/") && !str.startsWith("market:")) {
+                if (!url.startsWith("tel:") && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("mailto:") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/") && !url.startsWith("https://play.google.com/") && !url.startsWith("market:")) {
                     return false;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 try {
                     historiaActivity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -109,14 +109,14 @@ public final class HistoriaWebClient extends BaseWebClient {
             default:
                 // Loads explicitly and returns true, so every link of any scheme opens in this
                 // WebView.
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
         }
     }
 
-    public HistoriaWebClient(HistoriaActivity historiaActivity, int i) {
+    public HistoriaWebClient(HistoriaActivity historiaActivity, int variant) {
         super(5, historiaActivity);
-        this.variant = i;
+        this.variant = variant;
         this.activity = historiaActivity;
     }
 }

@@ -30,32 +30,32 @@ public final class IdolosWebViewClient extends BaseWebClient {
      * In mode 1 the progress bar is hidden (8 is View.GONE) and the menu is rebuilt after the base
      * handling, so menu items that depend on the page state see the finished page.
      */
-    public void onPageFinished(final WebView webView, final String s) {
+    public void onPageFinished(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
                 final IdolosActivity activity = this.activity;
                 activity.progressBar.setVisibility(8);
                 activity.invalidateOptionsMenu();
                 return;
             }
             default:
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
         }
     }
 
     /**
      * Mode 1 rebuilds the menu as soon as a load begins so its items track the new page.
      */
-    public void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
+    public void onPageStarted(final WebView webView, final String url, final Bitmap bitmap) {
         switch (this.mode) {
             case 1: {
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 this.activity.invalidateOptionsMenu();
                 return;
             }
             default:
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
         }
     }
 
@@ -64,7 +64,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
      * exception swallowed, then the WebView steps back one entry if it can, so a failed page does
      * not stay shown. With no history the error page stays.
      */
-    public void onReceivedError(final WebView obj, final int i, final String str, final String str2) {
+    public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
         switch (this.mode) {
             case 1: {
                 final IdolosActivity activity = this.activity;
@@ -77,7 +77,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
                 return;
             }
             default:
-                super.onReceivedError(obj, i, str, str2);
+                super.onReceivedError(view, errorCode, description, failingUrl);
         }
     }
 
@@ -85,19 +85,19 @@ public final class IdolosWebViewClient extends BaseWebClient {
      * Returns true when the URL was handled here and the WebView must not load it, false to let
      * the WebView load it itself.
      */
-    public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+    public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
-                final boolean startsWith = s.startsWith("tel:");
+                final boolean startsWith = url.startsWith("tel:");
                 boolean b = true;
-                if (!startsWith && !s.startsWith("whatsapp:") && !s.startsWith("intent://") && !s.startsWith("https://api.whatsapp.com/") && !s.startsWith("https://twitter.com/") && !s.startsWith("https://www.facebook.com/") && !s.startsWith("mailto:") && !s.startsWith("https://www.tiktok.com/") && !s.startsWith("https://www.instagram.com/") && !s.startsWith("https://www.youtube.com/") && !s.startsWith("https://flickr.com/") && !s.startsWith("https://linkedin.com/") && !s.startsWith("https://play.google.com/") && !s.startsWith("market:")) {
+                if (!startsWith && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("mailto:") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/") && !url.startsWith("https://play.google.com/") && !url.startsWith("market:")) {
                     b = false;
                     return b;
                 }
                 // The listed schemes and hosts are opened with a VIEW intent, and the page that
                 // held the link stays on screen.
                 final Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -109,9 +109,9 @@ public final class IdolosWebViewClient extends BaseWebClient {
                 // In mode 0 only URLs ending in ".pdf" go to an external viewer; a PDF URL with a
                 // query string or fragment after the extension does not match and loads in the
                 // WebView.
-                if (s.endsWith(".pdf")) {
+                if (url.endsWith(".pdf")) {
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }
@@ -121,7 +121,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
             }
             default: {
                 // Other modes load the URL into the same WebView and report it as handled.
-                webView.loadUrl(s);
+                webView.loadUrl(url);
                 return true;
             }
         }

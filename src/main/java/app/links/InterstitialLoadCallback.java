@@ -19,15 +19,15 @@ public final class InterstitialLoadCallback extends s11
         this.activity = activity;
     }
 
-    public final void setAd(final j2.a_2 secondaryInterstitialAd) {
+    public final void setAd(final j2.a_2 interstitialAd) {
         switch (this.mode) {
             case 0: {
-                this.activity.interstitialAd = secondaryInterstitialAd;
+                this.activity.interstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }
             default: {
-                this.activity.secondaryInterstitialAd = secondaryInterstitialAd;
+                this.activity.secondaryInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             }

@@ -29,29 +29,29 @@ public final class JogosWebViewClient extends BaseWebClient {
      * Mode 1 hides the progress bar (8 is View.GONE) and rebuilds the menu after the base
      * handling.
      */
-    public void onPageFinished(final WebView webView, final String s) {
+    public void onPageFinished(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
                 final JogosActivity activity = this.activity;
                 activity.progressBar.setVisibility(8);
                 activity.invalidateOptionsMenu();
                 return;
             }
             default:
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
         }
     }
 
-    public void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
+    public void onPageStarted(final WebView webView, final String url, final Bitmap bitmap) {
         switch (this.mode) {
             case 1: {
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 this.activity.invalidateOptionsMenu();
                 return;
             }
             default:
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
         }
     }
 
@@ -59,7 +59,7 @@ public final class JogosWebViewClient extends BaseWebClient {
      * Mode 1 skips the base error handling, refreshes the menu while ignoring any exception, and
      * goes back one page when history allows.
      */
-    public void onReceivedError(final WebView obj, final int i, final String str, final String str2) {
+    public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
         switch (this.mode) {
             case 1: {
                 final JogosActivity activity = this.activity;
@@ -72,28 +72,28 @@ public final class JogosWebViewClient extends BaseWebClient {
                 return;
             }
             default:
-                super.onReceivedError(obj, i, str, str2);
+                super.onReceivedError(view, errorCode, description, failingUrl);
         }
     }
 
     /**
      * True means handled here and not loaded by the WebView; false lets the WebView load it.
      */
-    public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+    public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
-                final boolean startsWith = s.startsWith("tel:");
+                final boolean startsWith = url.startsWith("tel:");
                 boolean b = true;
                 // Exact, case-sensitive prefix matches only; any URL not matching stays in the
                 // WebView.
-                if (!startsWith && !s.startsWith("whatsapp:") && !s.startsWith("intent://") && !s.startsWith("https://api.whatsapp.com/") && !s.startsWith("https://twitter.com/") && !s.startsWith("https://www.facebook.com/") && !s.startsWith("https://www.tiktok.com/") && !s.startsWith("https://www.instagram.com/") && !s.startsWith("https://www.youtube.com/") && !s.startsWith("https://flickr.com/") && !s.startsWith("https://linkedin.com/")) {
+                if (!startsWith && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/")) {
                     b = false;
                     return b;
                 }
                 // The external app gets the URL and the WebView stays on the page that held the
                 // link.
                 final Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -104,9 +104,9 @@ public final class JogosWebViewClient extends BaseWebClient {
             case 0: {
                 // Only URLs whose text ends in ".pdf" are handed off; trailing query or fragment
                 // text defeats the match.
-                if (s.endsWith(".pdf")) {
+                if (url.endsWith(".pdf")) {
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }
@@ -115,7 +115,7 @@ public final class JogosWebViewClient extends BaseWebClient {
                 return false;
             }
             default: {
-                webView.loadUrl(s);
+                webView.loadUrl(url);
                 return true;
             }
         }

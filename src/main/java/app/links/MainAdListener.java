@@ -21,7 +21,7 @@ public final class MainAdListener implements o4.b_2, o4.d_2 {
             final MainActivity activity = this.activity;
             boolean b;
             // The consent form is loaded again only when that reference is non-null.
-            if (activity.consentForm.c.b.get() != null) {
+            if (activity.consentInformation.c.b.get() != null) {
                 b = true;
             }
             else {

@@ -19,33 +19,33 @@ public final class NoticiasWebViewClient extends BaseWebClient {
         this.activity = activity;
     }
 
-    public void onPageFinished(final WebView webView, final String s) {
+    public void onPageFinished(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
                 final Noticias2Activity activity = this.activity;
                 activity.progressBar.setVisibility(8);
                 activity.invalidateOptionsMenu();
                 return;
             }
             default:
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
         }
     }
 
-    public void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
+    public void onPageStarted(final WebView webView, final String url, final Bitmap bitmap) {
         switch (this.mode) {
             case 1: {
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 this.activity.invalidateOptionsMenu();
                 return;
             }
             default:
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
         }
     }
 
-    public void onReceivedError(final WebView obj, final int i, final String str, final String str2) {
+    public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
         switch (this.mode) {
             case 1: {
                 final Noticias2Activity activity = this.activity;
@@ -58,21 +58,21 @@ public final class NoticiasWebViewClient extends BaseWebClient {
                 return;
             }
             default:
-                super.onReceivedError(obj, i, str, str2);
+                super.onReceivedError(view, errorCode, description, failingUrl);
         }
     }
 
-    public boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
+    public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
-                final boolean startsWith = s.startsWith("tel:");
+                final boolean startsWith = url.startsWith("tel:");
                 boolean b = true;
-                if (!startsWith && !s.startsWith("whatsapp:") && !s.startsWith("intent://") && !s.startsWith("https://api.whatsapp.com/") && !s.startsWith("https://twitter.com/") && !s.startsWith("https://www.facebook.com/") && !s.startsWith("https://www.tiktok.com/") && !s.startsWith("https://www.instagram.com/") && !s.startsWith("https://www.youtube.com/") && !s.startsWith("https://flickr.com/") && !s.startsWith("https://linkedin.com/")) {
+                if (!startsWith && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/")) {
                     b = false;
                     return b;
                 }
                 final Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -81,9 +81,9 @@ public final class NoticiasWebViewClient extends BaseWebClient {
                 return b;
             }
             case 0: {
-                if (s.endsWith(".pdf")) {
+                if (url.endsWith(".pdf")) {
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }
@@ -92,7 +92,7 @@ public final class NoticiasWebViewClient extends BaseWebClient {
                 return false;
             }
             default: {
-                webView.loadUrl(s);
+                webView.loadUrl(url);
                 return true;
             }
         }

@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public a_2 interstitialAd;
     public a_2 secondaryInterstitialAd;
-    public f0_2 consentForm;
+    public f0_2 consentInformation;
 
 
     public static final int ZERO = 0;
@@ -146,18 +146,18 @@ public class MainActivity extends AppCompatActivity {
 
         o4.c_2 params = new o4.c_2(paramsBuilder);
 
-         consentForm = (f0_2) c_2.a(this).h.b();
+         consentInformation = (f0_2) c_2.a(this).h.b();
 
-         consentForm.a (this, params, new MainAdListener(this,0), new tk(ZERO));
+         consentInformation.a (this, params, new MainAdListener(this,0), new tk(ZERO));
 
 
          // The field is fetched again, replacing the first result. All three calls share the same
          // params object.
-         consentForm = (f0_2) c_2.a(this).h.b();
+         consentInformation = (f0_2) c_2.a(this).h.b();
 
-         consentForm.a (this, params, new tk(1), new ConsentFormListener(this));
+         consentInformation.a (this, params, new tk(1), new ConsentFormListener(this));
 
-         consentForm.a (this, params, new MainAdListener(this,2), new tk(2));
+         consentInformation.a (this, params, new MainAdListener(this,2), new tk(2));
 
 
         adContainer = (FrameLayout)findViewById(R.id.adview);
@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
 
         ConsentFormListener listener = new ConsentFormListener(this);
 
-        MainAdListener mole = new MainAdListener(this, 1);
+        MainAdListener failureListener = new MainAdListener(this, 1);
 
         j_2 component = (j_2) c_2.a(this).e.b();
 
@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity {
             formWebView.getSettings().setJavaScriptEnabled(true);
             formWebView.setWebViewClient(new f2.i_2(formWebView));
 
-            formImpl.i.set(new h_2(listener, mole));
+            formImpl.i.set(new h_2(listener, failureListener));
 
             WebView formView = formImpl.g;
             i3.l_2 formContent = formImpl.d;

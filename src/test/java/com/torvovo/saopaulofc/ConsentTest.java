@@ -41,7 +41,7 @@ public class ConsentTest {
     }
 
     static int consentStatus(MainActivity home) {
-        return home.consentForm.a.b.getInt("consent_status", 0);
+        return home.consentInformation.a.b.getInt("consent_status", 0);
     }
 
     @Test
