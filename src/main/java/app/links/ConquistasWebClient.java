@@ -79,9 +79,8 @@ public final class ConquistasWebClient extends BaseWebClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        int variant = this.variant;
         ConquistasActivity conquistasActivity = this.activity;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 // Returning true stops WebView from loading the link, and false loads it in place.
                 // The suffix check is case-sensitive, so ".PDF" loads in place.

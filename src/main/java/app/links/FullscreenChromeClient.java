@@ -157,8 +157,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 0:
                 CampeonatosActivity2 campeonatosActivity = (CampeonatosActivity2) this.host;
                 FrameLayout frameLayout = (FrameLayout) campeonatosActivity.getWindow().getDecorView();
-                View view = this.customView;
-                frameLayout.removeView(view);
+                frameLayout.removeView(this.customView);
                 // Cleared before the window is restored, so a later onShowCustomView sees no
                 // active view and enters fullscreen again instead of hiding.
                 this.customView = null;
@@ -173,8 +172,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 1:
                 ConquistasActivity conquistasActivity = (ConquistasActivity) this.host;
                 FrameLayout frameLayout2 = (FrameLayout) conquistasActivity.getWindow().getDecorView();
-                View view2 = this.customView;
-                frameLayout2.removeView(view2);
+                frameLayout2.removeView(this.customView);
                 this.customView = null;
                 conquistasActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 conquistasActivity.setRequestedOrientation(this.savedOrientation);
@@ -184,8 +182,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 2:
                 ElencoActivity elencoActivity = (ElencoActivity) this.host;
                 FrameLayout frameLayout3 = (FrameLayout) elencoActivity.getWindow().getDecorView();
-                View view3 = this.customView;
-                frameLayout3.removeView(view3);
+                frameLayout3.removeView(this.customView);
                 this.customView = null;
                 elencoActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 elencoActivity.setRequestedOrientation(this.savedOrientation);
@@ -195,8 +192,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 3:
                 HistoriaActivity historiaActivity = (HistoriaActivity) this.host;
                 FrameLayout frameLayout4 = (FrameLayout) historiaActivity.getWindow().getDecorView();
-                View view4 = this.customView;
-                frameLayout4.removeView(view4);
+                frameLayout4.removeView(this.customView);
                 this.customView = null;
                 historiaActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 historiaActivity.setRequestedOrientation(this.savedOrientation);
@@ -206,8 +202,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 4:
                 IdolosActivity idolosActivity = (IdolosActivity) this.host;
                 FrameLayout frameLayout5 = (FrameLayout) idolosActivity.getWindow().getDecorView();
-                View view5 = this.customView;
-                frameLayout5.removeView(view5);
+                frameLayout5.removeView(this.customView);
                 this.customView = null;
                 idolosActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 idolosActivity.setRequestedOrientation(this.savedOrientation);
@@ -217,8 +212,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 5:
                 JogosActivity jogosActivity = (JogosActivity) this.host;
                 FrameLayout frameLayout6 = (FrameLayout) jogosActivity.getWindow().getDecorView();
-                View view6 = this.customView;
-                frameLayout6.removeView(view6);
+                frameLayout6.removeView(this.customView);
                 this.customView = null;
                 jogosActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 jogosActivity.setRequestedOrientation(this.savedOrientation);
@@ -228,8 +222,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 6:
                 Noticias2Activity noticiasActivity = (Noticias2Activity) this.host;
                 FrameLayout frameLayout7 = (FrameLayout) noticiasActivity.getWindow().getDecorView();
-                View view7 = this.customView;
-                frameLayout7.removeView(view7);
+                frameLayout7.removeView(this.customView);
                 this.customView = null;
                 noticiasActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 noticiasActivity.setRequestedOrientation(this.savedOrientation);
@@ -239,8 +232,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 7:
                 Site2Activity site2Activity = (Site2Activity) this.host;
                 FrameLayout frameLayout8 = (FrameLayout) site2Activity.getWindow().getDecorView();
-                View view8 = this.customView;
-                frameLayout8.removeView(view8);
+                frameLayout8.removeView(this.customView);
                 this.customView = null;
                 site2Activity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 site2Activity.setRequestedOrientation(this.savedOrientation);
@@ -250,8 +242,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 8:
                 Site3Activity site3Activity = (Site3Activity) this.host;
                 FrameLayout frameLayout9 = (FrameLayout) site3Activity.getWindow().getDecorView();
-                View view9 = this.customView;
-                frameLayout9.removeView(view9);
+                frameLayout9.removeView(this.customView);
                 this.customView = null;
                 site3Activity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 site3Activity.setRequestedOrientation(this.savedOrientation);
@@ -261,8 +252,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 9:
                 Site4Activity site4Activity = (Site4Activity) this.host;
                 FrameLayout frameLayout10 = (FrameLayout) site4Activity.getWindow().getDecorView();
-                View view10 = this.customView;
-                frameLayout10.removeView(view10);
+                frameLayout10.removeView(this.customView);
                 this.customView = null;
                 site4Activity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 site4Activity.setRequestedOrientation(this.savedOrientation);
@@ -272,8 +262,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             case 10:
                 Site5Activity site5Activity = (Site5Activity) this.host;
                 FrameLayout frameLayout11 = (FrameLayout) site5Activity.getWindow().getDecorView();
-                View view11 = this.customView;
-                frameLayout11.removeView(view11);
+                frameLayout11.removeView(this.customView);
                 this.customView = null;
                 site5Activity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 site5Activity.setRequestedOrientation(this.savedOrientation);
@@ -283,8 +272,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             default:
                 SiteActivity siteActivity = (SiteActivity) this.host;
                 FrameLayout frameLayout12 = (FrameLayout) siteActivity.getWindow().getDecorView();
-                View view12 = this.customView;
-                frameLayout12.removeView(view12);
+                frameLayout12.removeView(this.customView);
                 this.customView = null;
                 siteActivity.getWindow().getDecorView().setSystemUiVisibility(this.savedSystemUiVisibility);
                 siteActivity.setRequestedOrientation(this.savedOrientation);

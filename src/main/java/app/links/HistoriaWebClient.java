@@ -78,9 +78,8 @@ public final class HistoriaWebClient extends BaseWebClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        int variant = this.variant;
         HistoriaActivity historiaActivity = this.activity;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 // Returning true stops WebView from loading the link, and false loads it in place.
                 // The suffix check is case-sensitive.

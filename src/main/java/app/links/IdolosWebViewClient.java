@@ -88,11 +88,8 @@ public final class IdolosWebViewClient extends BaseWebClient {
     public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
-                final boolean startsWith = url.startsWith("tel:");
-                boolean b = true;
-                if (!startsWith && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("mailto:") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/") && !url.startsWith("https://play.google.com/") && !url.startsWith("market:")) {
-                    b = false;
-                    return b;
+                if (!url.startsWith("tel:") && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("mailto:") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/") && !url.startsWith("https://play.google.com/") && !url.startsWith("market:")) {
+                    return false;
                 }
                 // The listed schemes and hosts are opened with a VIEW intent, and the page that
                 // held the link stays on screen.
@@ -103,7 +100,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
                 } catch (ActivityNotFoundException e) {
                     // No app handles this link, so it is not opened.
                 }
-                return b;
+                return true;
             }
             case 0: {
                 // In mode 0 only URLs ending in ".pdf" go to an external viewer; a PDF URL with a

@@ -40,12 +40,12 @@ public final class InterstitialLoadCallback extends s11
 			case 0: {
 				// On failure the matching slot is cleared, so the menu code sees null and logs
 				// instead of showing a stale ad.
-				Log.i("ContentValues", (String)loadAdError.c);
+				Log.i("ContentValues", loadAdError.c);
 				this.activity.interstitialAd = null;
 				break;
 			}
 			default: {
-				Log.i("ContentValues", (String)loadAdError.c);
+				Log.i("ContentValues", loadAdError.c);
 				this.activity.secondaryInterstitialAd = null;
 				break;
 			}

@@ -82,13 +82,10 @@ public final class JogosWebViewClient extends BaseWebClient {
     public boolean shouldOverrideUrlLoading(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
-                final boolean startsWith = url.startsWith("tel:");
-                boolean b = true;
                 // Exact, case-sensitive prefix matches only; any URL not matching stays in the
                 // WebView.
-                if (!startsWith && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/")) {
-                    b = false;
-                    return b;
+                if (!url.startsWith("tel:") && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/")) {
+                    return false;
                 }
                 // The external app gets the URL and the WebView stays on the page that held the
                 // link.
@@ -99,7 +96,7 @@ public final class JogosWebViewClient extends BaseWebClient {
                 } catch (ActivityNotFoundException e) {
                     // No app handles this link, so it is not opened.
                 }
-                return b;
+                return true;
             }
             case 0: {
                 // Only URLs whose text ends in ".pdf" are handed off; trailing query or fragment

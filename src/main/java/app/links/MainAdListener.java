@@ -19,15 +19,8 @@ public final class MainAdListener implements o4.b_2, o4.d_2 {
     public final void i() {
         if(this.mode != 0) {
             final MainActivity activity = this.activity;
-            boolean b;
             // The consent form is loaded again only when that reference is non-null.
             if (activity.consentInformation.c.b.get() != null) {
-                b = true;
-            }
-            else {
-                b = false;
-            }
-            if (b) {
                 activity.loadConsentForm();
             }
         }

@@ -55,17 +55,17 @@ public final class SiteAdCallback extends s11
 		// A failed load clears the owner's interstitialAd so no stale ad is kept.
 		switch (this.mode) {
 			case 0: {
-				Log.i("ContentValues", (String)loadAdError.c);
+				Log.i("ContentValues", loadAdError.c);
 				((Site2Activity)this.owner).interstitialAd = null;
 				break;
 			}
 			case 1: {
-				Log.i("ContentValues", (String)loadAdError.c);
+				Log.i("ContentValues", loadAdError.c);
 				((Site3Activity)this.owner).interstitialAd = null;
 				break;
 			}
 			default: {
-				Log.i("ContentValues", (String)loadAdError.c);
+				Log.i("ContentValues", loadAdError.c);
 				((Site4Activity)this.owner).interstitialAd = null;
 				break;
 			}

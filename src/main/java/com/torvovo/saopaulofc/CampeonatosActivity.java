@@ -44,7 +44,6 @@ public class CampeonatosActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_campeonatos);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getBaseContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
         // counts as DISCONNECTED.

@@ -43,7 +43,6 @@ public class CampeonatosActivity2 extends AppCompatActivity {
         // 1024 is FLAG_FULLSCREEN, which hides the status bar.
         getWindow().addFlags(1024);
         setContentView(R.layout.activity_noticias2);
-        getBaseContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
         // counts as DISCONNECTED.

@@ -47,7 +47,6 @@ public class ConquistasActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_conquistas);
 
-        getBaseContext();
         // getNetworkInfo(0) and (1) are the mobile and Wi-Fi networks. The offline branch runs
         // only when neither is connected or connecting and at least one reports DISCONNECTED.
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

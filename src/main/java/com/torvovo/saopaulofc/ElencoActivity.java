@@ -46,7 +46,6 @@ public class ElencoActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_elenco);
 
-        getBaseContext();
         // Index 0 is mobile and index 1 is Wi-Fi. The offline screen opens only when neither is
         // connected or connecting and at least one is DISCONNECTED.
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

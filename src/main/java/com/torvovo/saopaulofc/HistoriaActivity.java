@@ -47,7 +47,6 @@ public class HistoriaActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_historia);
 
-        getBaseContext();
         // getNetworkInfo(0) is mobile and (1) is Wi-Fi. Offline means both are neither connected
         // nor connecting, and at least one is DISCONNECTED.
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

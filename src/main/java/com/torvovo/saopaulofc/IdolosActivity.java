@@ -44,7 +44,6 @@ public class IdolosActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_idolos);
 
-        getBaseContext();
         // Indices 0 and 1 are mobile and Wi-Fi. It counts as offline when neither is connected or
         // connecting and at least one is DISCONNECTED.
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

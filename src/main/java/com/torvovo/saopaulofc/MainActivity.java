@@ -43,7 +43,6 @@ import i3.w_2;
 
 import j2.a_2;
 
-import java.util.List;
 import java.util.Random;
 
 import app.links.AdsInitListener;
@@ -132,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
 
         consentDebugSettings.d = 1;
 
-        ((List) consentDebugSettings.e).add("TEST-DEVICE-HASHED-ID");
+        consentDebugSettings.e.add("TEST-DEVICE-HASHED-ID");
 
 
 

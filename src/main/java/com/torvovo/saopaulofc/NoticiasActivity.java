@@ -43,13 +43,11 @@ public class NoticiasActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         {
-            final ConnectivityManager ConnectivityManager;
-            getBaseContext();
-            ConnectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
             // counts as DISCONNECTED.
-            NetworkInfo.State mobile = ConnectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : ConnectivityManager.getNetworkInfo(0).getState();
-            NetworkInfo.State wifi = ConnectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : ConnectivityManager.getNetworkInfo(1).getState();
+            NetworkInfo.State mobile = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(0).getState();
+            NetworkInfo.State wifi = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(1).getState();
             // Network types 0 and 1 are the mobile and Wi-Fi connections. Any connected or
             // connecting state on either one counts as online and does nothing.
             if (mobile == NetworkInfo.State.CONNECTED ||

@@ -56,13 +56,11 @@ public class Site3Activity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_site3);
         {
-            final ConnectivityManager ConnectivityManager;
-            getBaseContext();
-            ConnectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
             // counts as DISCONNECTED.
-            NetworkInfo.State mobile = ConnectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : ConnectivityManager.getNetworkInfo(0).getState();
-            NetworkInfo.State wifi = ConnectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : ConnectivityManager.getNetworkInfo(1).getState();
+            NetworkInfo.State mobile = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(0).getState();
+            NetworkInfo.State wifi = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(1).getState();
             // Network types 0 and 1 are mobile and Wi-Fi. The offline screen is started without
             // finishing this one, so setup below still runs.
             if (mobile == NetworkInfo.State.CONNECTED ||

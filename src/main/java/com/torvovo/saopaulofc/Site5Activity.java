@@ -43,7 +43,6 @@ public class Site5Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_site5);
 
-        getBaseContext();
 
 
         // Conexão com a Internet, caso não há conexão abre a tela (Sem Conexão)

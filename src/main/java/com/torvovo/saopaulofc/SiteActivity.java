@@ -47,7 +47,6 @@ public class SiteActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_site);
 
-        getBaseContext();
 
 
         // Conexão com a Internet, caso não há conexão abre a tela (Sem Conexão)

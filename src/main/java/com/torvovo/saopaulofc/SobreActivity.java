@@ -49,7 +49,6 @@ public class SobreActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_sobre);
 
 		final ConnectivityManager nInfo;
-		getBaseContext();
 
 		// Conexão com a Internet, caso não há conexão abre a tela (Sem Conexão)
 		nInfo = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
