@@ -52,7 +52,7 @@ public final class ActivityWebViewClient extends BaseWebClient
 				{
 					try
 					{
-						this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+						this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 					}
 					catch (ActivityNotFoundException e)
 					{
@@ -69,7 +69,7 @@ public final class ActivityWebViewClient extends BaseWebClient
 						|| url.startsWith("https://www.instagram.com/") || url.startsWith("https://www.youtube.com/")
 						|| url.startsWith("https://flickr.com/") || url.startsWith("https://linkedin.com/"))
 				{
-					Intent intent = new Intent("android.intent.action.VIEW");
+					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(url));
 					try
 					{

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.torvovo.saopaulofc.ConquistasActivity;
@@ -28,8 +29,8 @@ public final class ConquistasWebClient extends BaseWebClient {
             case 1:
                 super.onPageFinished(webView, url);
                 ConquistasActivity conquistasActivity = this.activity;
-                // 8 is View.GONE; the loading indicator is hidden once the page is done.
-                conquistasActivity.progressBar.setVisibility(8);
+                // The loading indicator is hidden once the page is done.
+                conquistasActivity.progressBar.setVisibility(View.GONE);
                 // The menu is rebuilt on start, finish and error so its items reflect the current
                 // page.
                 conquistasActivity.invalidateOptionsMenu();
@@ -86,7 +87,7 @@ public final class ConquistasWebClient extends BaseWebClient {
                 // The suffix check is case-sensitive, so ".PDF" loads in place.
                 if (url.endsWith(".pdf")) {
                     try {
-                        conquistasActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        conquistasActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }
@@ -98,7 +99,7 @@ public final class ConquistasWebClient extends BaseWebClient {
                 if (!url.startsWith("tel:") && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("mailto:") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/") && !url.startsWith("https://play.google.com/") && !url.startsWith("market:")) {
                     return false;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 try {
                     conquistasActivity.startActivity(intent);

@@ -1,9 +1,11 @@
 package app.links;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.torvovo.saopaulofc.MainActivity;
@@ -55,11 +57,9 @@ public final class ConsentFormListener implements o4.e_2, o4.a_2
 						formError = new e0_2("Activity with null windows is passed in.", 3);
 					}
 					else {
-						// -1 is MATCH_PARENT for both width and height, and colour 0 is fully
-						// transparent, so the form covers the screen over a see-through
-						// background.
-						window.setLayout(-1, -1);
-						window.setBackgroundDrawable(new ColorDrawable(0));
+						// The form covers the screen over a see-through background.
+						window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+						window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						// The checker is stored before show() so that closing the form can run it.
 						form.j.set(consentChecker);
 						dialog.show();

@@ -304,7 +304,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 // fullscreen.
                 this.savedOrientation = campeonatosActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) campeonatosActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) campeonatosActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 campeonatosActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 1:
@@ -317,7 +317,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = conquistasActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = conquistasActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) conquistasActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) conquistasActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 conquistasActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 2:
@@ -330,7 +330,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = elencoActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = elencoActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) elencoActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) elencoActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 elencoActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 3:
@@ -343,7 +343,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = historiaActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = historiaActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) historiaActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) historiaActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 historiaActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 4:
@@ -356,7 +356,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = idolosActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = idolosActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) idolosActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) idolosActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 idolosActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 5:
@@ -369,7 +369,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = jogosActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = jogosActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) jogosActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) jogosActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 jogosActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 6:
@@ -382,7 +382,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = noticiasActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = noticiasActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) noticiasActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) noticiasActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 noticiasActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 7:
@@ -395,7 +395,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = site2Activity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = site2Activity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) site2Activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) site2Activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 site2Activity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 8:
@@ -408,7 +408,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = site3Activity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = site3Activity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) site3Activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) site3Activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 site3Activity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 9:
@@ -421,7 +421,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = site4Activity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = site4Activity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) site4Activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) site4Activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 site4Activity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             case 10:
@@ -434,7 +434,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = site5Activity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = site5Activity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) site5Activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) site5Activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 site5Activity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
             default:
@@ -447,7 +447,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 this.savedSystemUiVisibility = siteActivity.getWindow().getDecorView().getSystemUiVisibility();
                 this.savedOrientation = siteActivity.getRequestedOrientation();
                 this.customViewCallback = customViewCallback;
-                ((FrameLayout) siteActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) siteActivity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 siteActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 return;
         }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.torvovo.saopaulofc.HistoriaActivity;
@@ -27,8 +28,8 @@ public final class HistoriaWebClient extends BaseWebClient {
             case 1:
                 super.onPageFinished(webView, url);
                 HistoriaActivity historiaActivity = this.activity;
-                // 8 is View.GONE; the loading indicator is hidden once the page is done.
-                historiaActivity.progressBar.setVisibility(8);
+                // The loading indicator is hidden once the page is done.
+                historiaActivity.progressBar.setVisibility(View.GONE);
                 // The menu is rebuilt on start, finish and error so its items reflect the current
                 // page.
                 historiaActivity.invalidateOptionsMenu();
@@ -85,7 +86,7 @@ public final class HistoriaWebClient extends BaseWebClient {
                 // The suffix check is case-sensitive.
                 if (url.endsWith(".pdf")) {
                     try {
-                        historiaActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        historiaActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }
@@ -97,7 +98,7 @@ public final class HistoriaWebClient extends BaseWebClient {
                 if (!url.startsWith("tel:") && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("mailto:") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/") && !url.startsWith("https://play.google.com/") && !url.startsWith("market:")) {
                     return false;
                 }
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 try {
                     historiaActivity.startActivity(intent);

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.torvovo.saopaulofc.IdolosActivity;
@@ -27,7 +28,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
     }
 
     /**
-     * In mode 1 the progress bar is hidden (8 is View.GONE) and the menu is rebuilt after the base
+     * In mode 1 the progress bar is hidden and the menu is rebuilt after the base
      * handling, so menu items that depend on the page state see the finished page.
      */
     public void onPageFinished(final WebView webView, final String url) {
@@ -35,7 +36,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
             case 1: {
                 super.onPageFinished(webView, url);
                 final IdolosActivity activity = this.activity;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 activity.invalidateOptionsMenu();
                 return;
             }
@@ -93,7 +94,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
                 }
                 // The listed schemes and hosts are opened with a VIEW intent, and the page that
                 // held the link stays on screen.
-                final Intent intent = new Intent("android.intent.action.VIEW");
+                final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 try {
                     this.activity.startActivity(intent);
@@ -108,7 +109,7 @@ public final class IdolosWebViewClient extends BaseWebClient {
                 // WebView.
                 if (url.endsWith(".pdf")) {
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }

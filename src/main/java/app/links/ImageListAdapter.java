@@ -1,6 +1,7 @@
 package app.links;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class ImageListAdapter extends ArrayAdapter<String>
     public final View getView(final int position, final View view, final ViewGroup viewGroup) {
         // A fresh row is inflated on every call and the recycled view is never reused, so every
         // scroll step costs a full inflate.
-        final LayoutInflater layoutInflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+        final LayoutInflater layoutInflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View view2 = layoutInflater.inflate(R.layout.item_image, null, true);
         final TextView textView = (TextView)view2.findViewById(R.id.textViewList);
         final ImageView imageView = (ImageView)view2.findViewById(R.id.ImageViewList);

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.torvovo.saopaulofc.JogosActivity;
@@ -26,15 +27,14 @@ public final class JogosWebViewClient extends BaseWebClient {
     }
 
     /**
-     * Mode 1 hides the progress bar (8 is View.GONE) and rebuilds the menu after the base
-     * handling.
+     * Mode 1 hides the progress bar and rebuilds the menu after the base handling.
      */
     public void onPageFinished(final WebView webView, final String url) {
         switch (this.mode) {
             case 1: {
                 super.onPageFinished(webView, url);
                 final JogosActivity activity = this.activity;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 activity.invalidateOptionsMenu();
                 return;
             }
@@ -89,7 +89,7 @@ public final class JogosWebViewClient extends BaseWebClient {
                 }
                 // The external app gets the URL and the WebView stays on the page that held the
                 // link.
-                final Intent intent = new Intent("android.intent.action.VIEW");
+                final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 try {
                     this.activity.startActivity(intent);
@@ -103,7 +103,7 @@ public final class JogosWebViewClient extends BaseWebClient {
                 // text defeats the match.
                 if (url.endsWith(".pdf")) {
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }

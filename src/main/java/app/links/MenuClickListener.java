@@ -81,25 +81,25 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Cases 11, 10, 9, 7, 6 and 5 share one pattern: open the link restricted to one
                 // package, and if starting it throws (for example when nothing in that package can
                 // handle it), open the same link with no package so any app or browser can.
-                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloFacebookSI)));
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloFacebookSI)));
                 intent.setPackage("com.FacebookSaoPauloOficial.android");
                 try {
                     this.activity.startActivity(intent);
                 }
                 catch (final Exception ex) {
                     // The fallback has no catch of its own, so an error here reaches the caller.
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloFacebookSI))));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloFacebookSI))));
                 }
                 return;
             }
             case 10: {
-                final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloTwitterSI)));
+                final Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloTwitterSI)));
                 intent2.setPackage("com.TwitterSaoPauloOficial.android");
                 try {
                     this.activity.startActivity(intent2);
                 }
                 catch (final Exception ex2) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloTwitterSI))));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloTwitterSI))));
                 }
                 return;
             }
@@ -112,13 +112,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
-                final Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloTubeSI)));
+                final Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloTubeSI)));
                 intent3.setPackage("com.CanalOficial.android");
                 try {
                     this.activity.startActivity(intent3);
                 }
                 catch (final Exception ex3) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloTubeSI))));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloTubeSI))));
                 }
                 return;
             }
@@ -127,35 +127,35 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                final Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloInstagramSI)));
+                final Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloInstagramSI)));
                 intent4.setPackage("com.SaoPauloInstagram.android");
                 try {
                     this.activity.startActivity(intent4);
                 }
                 catch (final Exception ex4) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloInstagramSI))));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloInstagramSI))));
                 }
                 return;
             }
             case 6: {
-                final Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.FlickrSI)));
+                final Intent intent5 = new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.FlickrSI)));
                 intent5.setPackage("com.Agencia.android");
                 try {
                     this.activity.startActivity(intent5);
                 }
                 catch (final Exception ex5) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.FlickrSI))));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.FlickrSI))));
                 }
                 return;
             }
             case 5: {
-                final Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloTikSI)));
+                final Intent intent6 = new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloTikSI)));
                 intent6.setPackage("com.TikTok.android");
                 try {
                     this.activity.startActivity(intent6);
                 }
                 catch (final Exception ex6) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.getString(R.string.SaoPauloTikSI))));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.SaoPauloTikSI))));
                 }
                 return;
             }
@@ -202,8 +202,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Action 0 opens the system share sheet with the Compartilhar string as plain
                 // text.
                 final Intent intent7 = new Intent();
-                intent7.setAction("android.intent.action.SEND");
-                intent7.putExtra("android.intent.extra.TEXT", this.activity.getString(R.string.Compartilhar));
+                intent7.setAction(Intent.ACTION_SEND);
+                intent7.putExtra(Intent.EXTRA_TEXT, this.activity.getString(R.string.Compartilhar));
                 intent7.setType("text/plain");
                 this.activity.startActivity(intent7);
                 return;

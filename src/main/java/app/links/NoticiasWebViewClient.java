@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.torvovo.saopaulofc.Noticias2Activity;
@@ -24,7 +25,7 @@ public final class NoticiasWebViewClient extends BaseWebClient {
             case 1: {
                 super.onPageFinished(webView, url);
                 final Noticias2Activity activity = this.activity;
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 activity.invalidateOptionsMenu();
                 return;
             }
@@ -68,7 +69,7 @@ public final class NoticiasWebViewClient extends BaseWebClient {
                 if (!url.startsWith("tel:") && !url.startsWith("whatsapp:") && !url.startsWith("intent://") && !url.startsWith("https://api.whatsapp.com/") && !url.startsWith("https://twitter.com/") && !url.startsWith("https://www.facebook.com/") && !url.startsWith("https://www.tiktok.com/") && !url.startsWith("https://www.instagram.com/") && !url.startsWith("https://www.youtube.com/") && !url.startsWith("https://flickr.com/") && !url.startsWith("https://linkedin.com/")) {
                     return false;
                 }
-                final Intent intent = new Intent("android.intent.action.VIEW");
+                final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 try {
                     this.activity.startActivity(intent);
@@ -80,7 +81,7 @@ public final class NoticiasWebViewClient extends BaseWebClient {
             case 0: {
                 if (url.endsWith(".pdf")) {
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
                         // No app opens PDF files: the link is not opened.
                     }

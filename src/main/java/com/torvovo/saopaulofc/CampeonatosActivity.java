@@ -44,7 +44,7 @@ public class CampeonatosActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_campeonatos);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
         // counts as DISCONNECTED.
         NetworkInfo.State mobile = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(0).getState();
@@ -61,8 +61,7 @@ public class CampeonatosActivity extends AppCompatActivity {
             Intent intent = new Intent();
             intent.setClass(this, InternetScreenActivity.class);
             startActivity(intent);
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, getString(R.string.NaoConectado), 1).show();
+            Toast.makeText(this, getString(R.string.NaoConectado), Toast.LENGTH_LONG).show();
         }
         adContainer = (FrameLayout) findViewById(R.id.adview);
         bannerAdView = new i_2(this);
@@ -109,8 +108,8 @@ public class CampeonatosActivity extends AppCompatActivity {
         // Shares a fixed text from resources, not a page address.
         if (menuItem.getItemId() == R.id.compartilheId) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", getString(R.string.Compartilhar));
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.Compartilhar));
             intent.setType("text/plain");
             startActivity(intent);
             return true;

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -40,10 +41,10 @@ public class CampeonatosActivity2 extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().addFlags(1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_noticias2);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // A device without a mobile radio (or without Wi-Fi) has no info for that type; it
         // counts as DISCONNECTED.
         NetworkInfo.State mobile = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(0).getState();
@@ -60,7 +61,7 @@ public class CampeonatosActivity2 extends AppCompatActivity {
             Intent intent = new Intent();
             intent.setClass(this, InternetScreenActivity.class);
             startActivity(intent);
-            Toast.makeText(this, getString(R.string.NaoConectado), 1).show();
+            Toast.makeText(this, getString(R.string.NaoConectado), Toast.LENGTH_LONG).show();
         }
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
@@ -68,8 +69,8 @@ public class CampeonatosActivity2 extends AppCompatActivity {
         // The starting intent must carry extras. Missing keys read as 0, which loads the first
         // championship.
         Bundle extras = getIntent().getExtras();
-        int i = extras.getInt("POSITION");
-        int i2 = extras.getInt("POS");
+        int position = extras.getInt("POSITION");
+        int pos = extras.getInt("POS");
         webView = (WebView) findViewById(R.id.Web01);
         WebSettings settings = webView.getSettings();
         settings.setDefaultTextEncodingName("utf-8");
@@ -78,16 +79,15 @@ public class CampeonatosActivity2 extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new BaseWebClient(2, this));
         progressBar = (ProgressBar) findViewById(R.id.progressBar2);
-        // Mode 2 is LOAD_NO_CACHE, so every load goes to the network.
-        webView.getSettings().setCacheMode(2);
+        // Every load goes to the network.
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.clearHistory();
         webView.clearCache(true);
         webView.clearFormData();
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setDisplayZoomControls(false);
-        WebSettings settings2 = webView.getSettings();
-        settings2.setDomStorageEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new ActivityWebViewClient(this, 2));
         webView.setWebChromeClient(new FullscreenChromeClient(this, 0));
         webView.setWebViewClient(new ActivityWebViewClient(this, 0));
@@ -97,17 +97,17 @@ public class CampeonatosActivity2 extends AppCompatActivity {
         webView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
         // Only POSITION 0 loads a page. Any other POSITION, or a POS outside 0 to 3, leaves the
         // WebView blank.
-        if (i != 0) {
+        if (position != 0) {
             return;
         }
         // Load the page of the selected championship.
-        if (i2 == 0) {
+        if (pos == 0) {
             webView.loadUrl(getString(R.string.CampeonatoPaulistaSI));
-        } else if (i2 == 1) {
+        } else if (pos == 1) {
             webView.loadUrl(getString(R.string.CopaSulamericanaSI));
-        } else if (i2 == 2) {
+        } else if (pos == 2) {
             webView.loadUrl(getString(R.string.CopadoBrasilSI));
-        } else if (i2 == 3) {
+        } else if (pos == 3) {
             webView.loadUrl(getString(R.string.BrasileiraoSI));
         }
     }
@@ -140,11 +140,11 @@ public class CampeonatosActivity2 extends AppCompatActivity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. Consuming it here goes back in the page without running
-        // onBackPressed and its clearing.
-        if ((i != 4) || !webView.canGoBack()) {
-            return super.onKeyDown(i, keyEvent);
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Consuming the back key here goes back in the page without running onBackPressed and
+        // its clearing.
+        if ((keyCode != KeyEvent.KEYCODE_BACK) || !webView.canGoBack()) {
+            return super.onKeyDown(keyCode, event);
         }
         webView.goBack();
         return true;
@@ -167,29 +167,29 @@ public class CampeonatosActivity2 extends AppCompatActivity {
             }
             string = getString(R.string.BotaoAvancar);
         } else if (itemId == R.id.OpenLinkBrowser) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(webView.getUrl()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webView.getUrl()));
             // The VIEW intent is first tried with a fixed package. If starting it throws, it is
             // sent again without one.
             intent.setPackage("com.Campeonatos.android");
             try {
                 startActivity(intent);
             } catch (Exception e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webView.getUrl())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webView.getUrl())));
             }
             string = getString(R.string.AbrirLink);
         } else if (itemId != R.id.compartilheId) {
             return super.onOptionsItemSelected(menuItem);
         } else {
-            Intent intent2 = new Intent("android.intent.action.SEND");
+            Intent intent2 = new Intent(Intent.ACTION_SEND);
             intent2.setType("text/plain");
             // Shares the url field rather than webView.getUrl().
-            intent2.putExtra("android.intent.extra.TEXT", url);
-            intent2.putExtra("android.intent.extra.SUBJECT", "Copiar URL");
+            intent2.putExtra(Intent.EXTRA_TEXT, url);
+            intent2.putExtra(Intent.EXTRA_SUBJECT, "Copiar URL");
             startActivity(Intent.createChooser(intent2, "Compartilhar..."));
             string = getString(R.string.TituloCompartilhar);
         }
         // Every handled item shows a long toast and returns true.
-        Toast.makeText(this, string, 1).show();
+        Toast.makeText(this, string, Toast.LENGTH_LONG).show();
         return true;
     }
 }

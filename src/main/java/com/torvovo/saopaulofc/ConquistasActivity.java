@@ -161,7 +161,7 @@ public class ConquistasActivity extends AppCompatActivity {
             // The app named by the package is tried first. If starting it throws, the same URL
             // goes to any app that handles it.
             Intent shareintent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(this.webView.getUrl()));
             shareintent
                     .setPackage("com.Conquistas.android");
@@ -169,7 +169,7 @@ public class ConquistasActivity extends AppCompatActivity {
                 startActivity(shareintent);
             } catch (Exception e) {
                 Intent shareintent2 = new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse(this.webView.getUrl()));
                 startActivity(shareintent2);
             }

@@ -156,7 +156,7 @@ public class ElencoActivity extends AppCompatActivity {
             // The named package is tried first. Any exception, such as the app not being
             // installed, falls back to an open VIEW intent.
             Intent shareintent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(this.webView.getUrl()));
             shareintent
                     .setPackage("com.Elenco.android");
@@ -164,7 +164,7 @@ public class ElencoActivity extends AppCompatActivity {
                 startActivity(shareintent);
             } catch (Exception e) {
                 Intent shareintent2 = new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse(this.webView.getUrl()));
                 startActivity(shareintent2);
             }

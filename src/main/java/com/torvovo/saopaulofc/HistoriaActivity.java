@@ -158,7 +158,7 @@ public class HistoriaActivity extends AppCompatActivity {
             // The named package is tried first. If starting it throws, any app able to view the
             // URL is used.
             Intent shareintent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(this.webView.getUrl()));
             shareintent
                     .setPackage("com.Historia.android");
@@ -166,7 +166,7 @@ public class HistoriaActivity extends AppCompatActivity {
                 startActivity(shareintent);
             } catch (Exception e) {
                 Intent shareintent2 = new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse(this.webView.getUrl()));
                 startActivity(shareintent2);
             }

@@ -153,7 +153,7 @@ public class IdolosActivity extends AppCompatActivity {
             // The named package is tried first. Any exception falls back to a generic VIEW intent
             // for the same URL.
             Intent shareintent = new Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse(this.webView.getUrl()));
             shareintent
                     .setPackage("com.Idolos.android");
@@ -161,7 +161,7 @@ public class IdolosActivity extends AppCompatActivity {
                 startActivity(shareintent);
             } catch (Exception e) {
                 Intent shareintent2 = new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse(this.webView.getUrl()));
                 startActivity(shareintent2);
             }

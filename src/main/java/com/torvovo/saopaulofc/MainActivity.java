@@ -3,6 +3,7 @@ package com.torvovo.saopaulofc;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -360,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
             m_2 formWebView = new m_2(formOwner, formHandler, formBridge);
             // The form WebView is kept on formImpl, and the load below reads it back from there.
             formImpl.g = formWebView;
-            formWebView.setBackgroundColor(0);
+            formWebView.setBackgroundColor(Color.TRANSPARENT);
             formWebView.getSettings().setJavaScriptEnabled(true);
             formWebView.setWebViewClient(new f2.i_2(formWebView));
 

@@ -82,7 +82,7 @@ public class Noticias2Activity extends AppCompatActivity {
         // getExtras must not be null or this throws. A missing key reads as 0, so with no POS the
         // first source is loaded.
         int position = extras.getInt("POSITION");
-        int username = extras.getInt("POS");
+        int pos = extras.getInt("POS");
 
         webView         = findViewById(R.id.Web01);
 
@@ -130,62 +130,62 @@ public class Noticias2Activity extends AppCompatActivity {
         if (position == 0) {
 
 
-            if (username == 0) {
+            if (pos == 0) {
 
                 webView.loadUrl(getString(R.string.EstadaoSI));
 
 
-            } else if (username == 1) {
+            } else if (pos == 1) {
 
                 webView.loadUrl(getString(R.string.FolhaEsporteSI));
 
 
-            } else if (username == 2) {
+            } else if (pos == 2) {
 
                 webView.loadUrl(getString(R.string.GloboEsporteSI));
 
 
-            } else if (username == 3) {
+            } else if (pos == 3) {
 
                 webView.loadUrl(getString(R.string.PlacarGeSI));
 
 
-            } else if (username == 4) {
+            } else if (pos == 4) {
 
                 webView.loadUrl(getString(R.string.GazetaEsporteSI));
 
 
-            } else if (username == 5) {
+            } else if (pos == 5) {
 
                 webView.loadUrl(getString(R.string.EspnSI));
 
 
-            } else if (username == 6) {
+            } else if (pos == 6) {
 
                 webView.loadUrl(getString(R.string.LanceJornalSI));
 
 
-            } else if (username == 7) {
+            } else if (pos == 7) {
 
                 webView.loadUrl(getString(R.string.SporttvSI));
 
 
-            } else if (username == 8) {
+            } else if (pos == 8) {
 
                 webView.loadUrl(getString(R.string.SuperesportesSI));
 
 
-            } else if (username == 9) {
+            } else if (pos == 9) {
 
                 webView.loadUrl(getString(R.string.TerraeportesSI));
 
 
-            } else if (username == 10) {
+            } else if (pos == 10) {
 
                 webView.loadUrl(getString(R.string.EsporteInterSI));
 
 
-            } else if (username == 11) {
+            } else if (pos == 11) {
 
                 webView.loadUrl(getString(R.string.UolesportesSI));
 
